@@ -1,0 +1,17 @@
+package com.dalladex.beauty;
+
+/**
+ * Runs 300 ms after the dialog click, so ResetColour(view, false) follows the earlier true call.
+ */
+class AccessoriesDialogListenerRunnable implements Runnable {
+    final AccessoriesDialogListener listener;
+
+    AccessoriesDialogListenerRunnable(AccessoriesDialogListener this$0) {
+        this.listener = this$0;
+    }
+
+    @Override
+    public void run() {
+        this.listener.owner.ResetColour(this.listener.view, false);
+    }
+}

@@ -1,0 +1,4 @@
+package com.dalladex.beauty;
+
+public abstract class ReservedBaseB {
+}

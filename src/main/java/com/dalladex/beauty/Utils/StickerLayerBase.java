@@ -1,0 +1,7 @@
+package com.dalladex.beauty.Utils;
+
+/**
+ * Empty abstract class with no fields or methods; it cannot be instantiated directly.
+ */
+public abstract class StickerLayerBase {
+}
