@@ -2675,7 +2675,7 @@ public class BgEraser extends AppCompatActivity implements View.OnTouchListener 
                 if (position == mViews.size() - 1) {
                     return;
                 }
-                StickerView topView = (StickerView) mViews.remove(position);
+                View topView = mViews.remove(position);
                 mViews.add(mViews.size(), topView);
             }
         });

@@ -1041,7 +1041,7 @@ public class SeasonAndProfilePic extends AppCompatActivity implements View.OnTou
                     if (position == mViews.size() - 1) {
                         return;
                     }
-                    StickerView item = (StickerView) mViews.remove(position);
+                    View item = mViews.remove(position);
                     mViews.add(mViews.size(), item);
                 }
             });

@@ -334,7 +334,7 @@ public class SplashScreen extends AppCompatActivity {
         });
         ((ShimmerLayout) findViewById(R.id.shimmer_text)).startShimmerAnimation();
         ((ShimmerLayout) findViewById(R.id.loading_ad_banner_animation)).startShimmerAnimation();
-        new OnBackPressedDispatcher().addCallback(new OnBackPressedCallback(true) {
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             public void handleOnBackPressed() {
                 AlertDialog.Builder builder = new AlertDialog.Builder(SplashScreen.this);
                 builder.setMessage("Thanks for using our app\\n Would you like to try more apps ? ");
