@@ -1,0 +1,9 @@
+// Stand-in for the User Messaging Platform (not served): consent needs no form here.
+package com.google.android.ump;
+
+public interface ConsentForm {
+
+    interface OnConsentFormDismissedListener {
+        void onConsentFormDismissed(FormError formError);
+    }
+}
