@@ -32,6 +32,7 @@ public final class AppHarness {
     // service that never connected calls nothing back (Robolectric's default would).
     shadowOf(RuntimeEnvironment.getApplication()).setUnbindServiceCallsOnServiceDisconnected(false);
     MyApplicationClass.isSubscriptionPremiumUser = false;
+    com.dalladex.beauty.AppOpenAd.AdmobConsent.sharedPreferences_consent = null;
     MyApplicationClass.interstitialAd_admob = null;
     MyApplicationClass.interstitialAd_admo2 = null;
     MyApplicationClass.rewardedAd = null;
