@@ -517,7 +517,7 @@ public class HairStyles extends AppCompatActivity {
 	private float mFocusX2 = 0.f;
 	private float mFocusY2 = 0.f;
 	boolean exitFlag = true;
-	Handler handler = new Handler(), handlerUi = new Handler();
+	Handler handler = new Handler(), handlerUi;
 
 	View.OnClickListener clickListener = new View.OnClickListener() {
 		@Override
@@ -2652,7 +2652,7 @@ public class HairStyles extends AppCompatActivity {
                 // pivot is therefore multiplied by the scale, and the translation comes last so it
                 // is not rotated. For example, bitmapWidth2 200 at scale 1.5 gives offsetX 150, so
                 // lastFocusX 400 places the left edge at 250.
-                mMatrix.postRotate(rotation,pivotX2,pivotY);
+                mMatrix.postRotate(focusXDelta,pivotX2,pivotY);
                 mMatrix.postTranslate(lastFocusX - offsetX, lastFocusY - offsetY);
                 addStylesImageView.setImageMatrix(mMatrix);
                 break;
@@ -2681,7 +2681,7 @@ public class HairStyles extends AppCompatActivity {
                 lastFocusX-=1f;
                 mMatrix.reset();
                 mMatrix.postScale(mScaleFactor, mScaleFactor);
-                mMatrix.postRotate(rotation,pivotX2,pivotY);
+                mMatrix.postRotate(focusXDelta,pivotX2,pivotY);
                 mMatrix.postTranslate(lastFocusX - offsetX, lastFocusY - offsetY);
                 addStylesImageView.setImageMatrix(mMatrix);
                 break;
@@ -2710,7 +2710,7 @@ public class HairStyles extends AppCompatActivity {
                 lastFocusX+=1f;
                 mMatrix.reset();
                 mMatrix.postScale(mScaleFactor, mScaleFactor);
-                mMatrix.postRotate(rotation,pivotX2,pivotY);
+                mMatrix.postRotate(focusXDelta,pivotX2,pivotY);
                 mMatrix.postTranslate(lastFocusX - offsetX, lastFocusY - offsetY);
                 addStylesImageView.setImageMatrix(mMatrix);
                 System.out.println("@@@@@@@@@@@ x "+ lastFocusX);
@@ -2740,7 +2740,7 @@ public class HairStyles extends AppCompatActivity {
                 lastFocusY-=1f;
                 mMatrix.reset();
                 mMatrix.postScale(mScaleFactor, mScaleFactor);
-                mMatrix.postRotate(rotation,pivotX2,pivotY);
+                mMatrix.postRotate(focusXDelta,pivotX2,pivotY);
                 mMatrix.postTranslate(lastFocusX - offsetX, lastFocusY - offsetY);
                 addStylesImageView.setImageMatrix(mMatrix);
                 break;
