@@ -1,0 +1,199 @@
+package com.dalladex.beauty;
+
+import static com.dalladex.beauty.AppHarness.follow;
+import static com.dalladex.beauty.AppHarness.openEditor;
+import static com.dalladex.beauty.AppHarness.settle;
+import static com.dalladex.beauty.AppHarness.shot;
+import static com.dalladex.beauty.AppHarness.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.SeekBar;
+import com.dalladex.beauty.Utils.DrawingView;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** J34 focus blur and J35 motion blur from the editor, and the blur brush's unblur. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class BlurJobsTest {
+
+  @Before
+  public void setUp() throws Exception {
+    AppHarness.reset();
+  }
+
+  /** One finger stroke through the given points, as MotionEvents to the view. */
+  static void stroke(View view, float[][] points) {
+    long down = SystemClock.uptimeMillis();
+    for (int i = 0; i < points.length; i++) {
+      int action = i == 0 ? MotionEvent.ACTION_DOWN
+          : i == points.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+      MotionEvent event = MotionEvent.obtain(down, down + 10L * i, action, points[i][0], points[i][1], 0);
+      view.dispatchTouchEvent(event);
+      event.recycle();
+    }
+    settle();
+  }
+
+  /** A ring of n points round (cx, cy), closing where it started. */
+  static float[][] ring(float cx, float cy, float r, int n) {
+    float[][] points = new float[n + 1][];
+    for (int i = 0; i <= n; i++) {
+      double a = 2 * Math.PI * i / n;
+      points[i] = new float[] {cx + (float) (r * Math.cos(a)), cy + (float) (r * Math.sin(a))};
+    }
+    return points;
+  }
+
+  /** Largest colour step between horizontal neighbours in a row band: a blur lowers it. */
+  static int sharpest(Bitmap b, int top, int bottom) {
+    int most = 0;
+    for (int y = top; y < bottom; y += 2) {
+      for (int x = 1; x < b.getWidth() - 2; x++) {
+        int p = b.getPixel(x, y);
+        int q = b.getPixel(x + 1, y);
+        most = Math.max(most, Math.abs(Color.red(p) - Color.red(q)) + Math.abs(Color.green(p) - Color.green(q))
+            + Math.abs(Color.blue(p) - Color.blue(q)));
+      }
+    }
+    return most;
+  }
+
+  /** Hands the finished editor's result back to EditOptions and returns the picture it then shows. */
+  static Bitmap handBack(Activity editor, EditOptions edit) {
+    assertTrue(editor.isFinishing());
+    shadowOf(edit).receiveResult(editor.getIntent(), shadowOf(editor).getResultCode(),
+        shadowOf(editor).getResultIntent());
+    settle();
+    return ((BitmapDrawable) edit.galleryImage.getDrawable()).getBitmap();
+  }
+
+  /** A horizontal stroke across the photo's body (the blue block with light sides) at the given height. */
+  static void paintAcrossBody(Blur blur, int y) {
+    int w = blur.drawingView.getWidth();
+    float fingerY = y + blur.offsetDistance;
+    float[][] line = new float[21][];
+    for (int i = 0; i <= 20; i++) {
+      line[i] = new float[] {w * 0.1f + i * w * 0.04f, fingerY};
+    }
+    stroke(blur.drawingView, line);
+  }
+
+  @Test
+  public void j34_focusBlurPaintsBlur() throws Exception {
+    EditOptions edit = openEditor(EditOptions.class);
+    tap(edit, R.id.blur_activity);
+    Blur blur = follow(edit);
+    assertNotNull(blur);
+    shot(blur, "j34-blur");
+    int h = blur.sourceBitmap.getHeight();
+
+    tap(blur, R.id.zoom_blur);
+    assertTrue("zoom pans instead of painting", blur.drawingView.flag);
+    tap(blur, R.id.brush);
+    assertEquals(View.VISIBLE, blur.seekbarLayout.getVisibility());
+    blur.brushSeekBar.setProgress(60);
+    blur.offsetSeekBar.setProgress(10);
+    assertEquals(60, blur.offsetDistance);
+    tap(blur, R.id.blur);
+    ((SeekBar) blur.findViewById(R.id.intensity_seekbar)).setProgress(30);
+    paintAcrossBody(blur, (int) (h * 0.8f));
+    tap(blur, R.id.done);
+
+    Bitmap result = handBack(blur, edit);
+    assertEquals(blur.sourceBitmap.getWidth(), result.getWidth());
+    int painted = sharpest(result, (int) (h * 0.8f) - 5, (int) (h * 0.8f) + 5);
+    int untouched = sharpest(result, (int) (h * 0.6f) - 5, (int) (h * 0.6f) + 5);
+    assertTrue("painted band blurred: " + painted + " vs " + untouched, painted < untouched / 2);
+  }
+
+  /** Largest colour difference between two pictures along the middle of a row. */
+  static int farthest(Bitmap a, Bitmap b, int y) {
+    int most = 0;
+    for (int x = a.getWidth() / 6; x < a.getWidth() * 5 / 6; x++) {
+      int p = a.getPixel(x, y);
+      int q = b.getPixel(x, y);
+      most = Math.max(most, Math.abs(Color.red(p) - Color.red(q)) + Math.abs(Color.green(p) - Color.green(q))
+          + Math.abs(Color.blue(p) - Color.blue(q)));
+    }
+    return most;
+  }
+
+  /** Unblur paints the original pixels back over a blurred stroke. */
+  @Test
+  public void blurUnblurRestoresOriginal() throws Exception {
+    EditOptions edit = openEditor(EditOptions.class);
+    tap(edit, R.id.blur_activity);
+    Blur blur = follow(edit);
+    shot(blur, "j34-unblur"); // the brush paints only on a view that has been drawn
+    int y = (int) (blur.sourceBitmap.getHeight() * 0.8f);
+    Bitmap original = blur.sourceBitmap;
+    blur.offsetSeekBar.setProgress(10);
+    tap(blur, R.id.blur);
+    ((SeekBar) blur.findViewById(R.id.intensity_seekbar)).setProgress(30);
+    paintAcrossBody(blur, y);
+    assertTrue(sharpest(blur.drawingView.canvasBitmap, y - 5, y + 5) < sharpest(original, y - 5, y + 5) / 2);
+    tap(blur, R.id.un_blur);
+    paintAcrossBody(blur, y);
+    int restored = farthest(original, blur.drawingView.canvasBitmap, y);
+    assertTrue("restored " + restored, restored < 30);
+  }
+
+  @Test
+  public void j35_motionBlurTrail() throws Exception {
+    EditOptions edit = openEditor(EditOptions.class);
+    tap(edit, R.id.motion_blur_activity);
+    MotionBlur motion = follow(edit);
+    assertNotNull(motion);
+    tap(motion, R.id.help_new);
+    shot(motion, "j35-motion");
+    Bitmap photo = motion.originalBitmap;
+    int w = photo.getWidth();
+    int h = photo.getHeight();
+    float[][] head = ring(w / 2f, h / 3f, w * 0.2f, 40);
+
+    stroke(motion.cropView.getChildAt(0), head);
+    assertNotNull("the lasso cuts the head out", motion.motionBitmap);
+    assertEquals(View.VISIBLE, motion.motionEffectLayout.getVisibility());
+    tap(motion, R.id.motion_blur);
+    assertSame("the copies behind the cut-out are blurred", motion.blurredBitmap,
+        ((BitmapDrawable) motion.layerImageViews[15].getDrawable()).getBitmap());
+    tap(motion, R.id.reset);
+    assertNull(motion.motionBitmap);
+    assertEquals(View.INVISIBLE, motion.motionEffectLayout.getVisibility());
+
+    stroke(motion.cropView.getChildAt(0), head);
+    tap(motion, R.id.motion_draw);
+    motion.offsetSeekBar.setProgress(20);
+    motion.rotationSeekBar.setProgress(0);
+    shot(motion, "j35-motion-trail");
+    tap(motion, R.id.done);
+
+    Bitmap result = handBack(motion, edit);
+    // The head's copies now trail to its right, over what was light background.
+    int most = 0;
+    for (int x = (int) (w / 2f + w * 0.2f + 10); x < w; x++) {
+      int p = result.getPixel(x, h / 3);
+      most = Math.max(most, Color.red(p) - Color.blue(p));
+    }
+    int background = Color.red(photo.getPixel(w - 1, h / 3)) - Color.blue(photo.getPixel(w - 1, h / 3));
+    assertTrue("trail right of the head: " + most + " vs " + background, most > background + 40);
+  }
+}
