@@ -3,12 +3,9 @@ package com.dalladex.beauty;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -36,7 +33,7 @@ public class AccessoriesJobsTest {
   @Test
   public void accessories() throws Exception {
     EditOptions edit = AppHarness.openEditor(EditOptions.class);
-    int before = foreign(shown(edit));
+    int before = foreign(AppHarness.shown(edit.galleryImage));
     AppHarness.tap(edit, R.id.accessories);
     ShadowActivity.IntentForResult started = shadowOf(edit).getNextStartedActivityForResult();
     assertEquals(72, started.requestCode);
@@ -60,7 +57,7 @@ public class AccessoriesJobsTest {
         AppHarness.tap(accessories, R.id.flip);
         assertNotSame(unflipped, ((BitmapDrawable) overlay.getDrawable()).getBitmap());
         float y = matrixY(overlay);
-        drag(overlay, 0, 60);
+        AppHarness.dragBy(overlay, overlay.getWidth() / 2f, overlay.getHeight() / 2f, 0, 60);
         assertTrue("the sunglasses move", matrixY(overlay) > y + 30);
       }
       AppHarness.tap(accessories, R.id.done_style);
@@ -68,35 +65,14 @@ public class AccessoriesJobsTest {
     }
     AppHarness.tap(accessories, R.id.done);
     assertTrue(accessories.isFinishing());
-    assertTrue("six accessories in EditOptions", foreign(handBack(edit, started, accessories)) > before + 100);
+    AppHarness.handBack(accessories, edit);
+    assertTrue("six accessories in EditOptions", foreign(AppHarness.shown(edit.galleryImage)) > before + 100);
   }
 
   static float matrixY(ImageView view) {
     float[] values = new float[9];
     view.getImageMatrix().getValues(values);
     return values[5];
-  }
-
-  static void drag(View view, float dx, float dy) {
-    long t = SystemClock.uptimeMillis();
-    float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
-    view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-    for (int i = 1; i <= 10; i++) {
-      view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x + dx * i / 10, y + dy * i / 10, 0));
-    }
-    view.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
-  }
-
-  /** The editor's answer handed to EditOptions as the app does; returns what EditOptions then shows. */
-  static Bitmap handBack(EditOptions edit, ShadowActivity.IntentForResult started, Activity editor) {
-    assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
-    shadowOf(edit).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
-    AppHarness.settle();
-    return shown(edit);
-  }
-
-  static Bitmap shown(EditOptions edit) {
-    return ((BitmapDrawable) ((ImageView) edit.findViewById(R.id.gallery_image)).getDrawable()).getBitmap();
   }
 
   /** Sampled pixels of none of AppHarness.photo's colours: what an overlay added. */
@@ -108,8 +84,7 @@ public class AccessoriesJobsTest {
         int pixel = bitmap.getPixel(x, y);
         boolean known = Color.alpha(pixel) < 128;
         for (int colour : photo) {
-          known |= Math.abs(Color.red(pixel) - Color.red(colour)) + Math.abs(Color.green(pixel) - Color.green(colour))
-              + Math.abs(Color.blue(pixel) - Color.blue(colour)) < 40;
+          known |= AppHarness.distance(colour, pixel) < 40;
         }
         if (!known) {
           count++;

@@ -1,5 +1,7 @@
 package com.dalladex.beauty;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,8 +12,14 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import com.dalladex.beauty.Common.MyApplicationClass;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -65,8 +73,13 @@ public final class AppHarness {
 
   /** app_Beauty/temp_img.png holding a photo, as MainCategory's crop leaves it; returns the dir. */
   public static String photoDir() throws IOException {
+    return photoDir(photo(400, 500));
+  }
+
+  /** app_Beauty/temp_img.png holding the given picture; returns the dir. */
+  public static String photoDir(Bitmap picture) throws IOException {
     File dir = context().getDir("Beauty", Context.MODE_PRIVATE);
-    write(photo(400, 500), new File(dir, "temp_img.png"));
+    write(picture, new File(dir, "temp_img.png"));
     return dir.getAbsolutePath();
   }
 
@@ -76,14 +89,24 @@ public final class AppHarness {
     }
   }
 
-  /** The temp_img.png inside the directory an editor hands back under the given key. */
+  /** The temp_img.png inside the directory an intent names under the given key (an editor's answer, image_Uri). */
   public static Bitmap resultImage(Intent data, String key) {
-    return BitmapFactory.decodeFile(new File(data.getStringExtra(key), "temp_img.png").getPath());
+    return read(new File(data.getStringExtra(key), "temp_img.png"));
+  }
+
+  /** A picture file the screens write, decoded (null if it is missing or no picture). */
+  public static Bitmap read(File file) {
+    return BitmapFactory.decodeFile(file.getPath());
   }
 
   /** An editor screen opened the way EditOptions opens it: image_Uri = the photo's directory. */
   public static <T extends Activity> T openEditor(Class<T> screen) throws IOException {
     return open(new Intent(context(), screen).putExtra("image_Uri", photoDir()));
+  }
+
+  /** The same, with the given picture as the photo. */
+  public static <T extends Activity> T openEditor(Class<T> screen, Bitmap picture) throws IOException {
+    return open(new Intent(context(), screen).putExtra("image_Uri", photoDir(picture)));
   }
 
   public static <T extends Activity> T open(Intent intent) {
@@ -121,6 +144,20 @@ public final class AppHarness {
     idle(1000);
   }
 
+  /** Hands a finished editor's answer (RESULT_OK and its data) to the screen that started it; lets the looper run. */
+  public static void handBack(Activity editor, Activity to) {
+    assertTrue(editor.isFinishing());
+    assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
+    shadowOf(to).receiveResult(editor.getIntent(), shadowOf(editor).getResultCode(),
+        shadowOf(editor).getResultIntent());
+    settle();
+  }
+
+  /** The bitmap an ImageView shows (EditOptions' picture: shown(edit.galleryImage)). */
+  public static Bitmap shown(ImageView view) {
+    return ((BitmapDrawable) view.getDrawable()).getBitmap();
+  }
+
   /** Idles until the condition holds (background work such as AsyncTask downloads), or fails. */
   public static void waitUntil(String what, BooleanSupplier condition) {
     for (int i = 0; i < 300; i++) {
@@ -156,5 +193,90 @@ public final class AppHarness {
     file.getParentFile().mkdirs();
     write(bitmap, file);
     return bitmap;
+  }
+
+  /** Every network reported disconnected, as on a device offline. */
+  public static void offline() {
+    ConnectivityManager connectivity =
+        (ConnectivityManager) context().getSystemService(Context.CONNECTIVITY_SERVICE);
+    for (NetworkInfo network : connectivity.getAllNetworkInfo()) {
+      shadowOf(network).setConnectionStatus(NetworkInfo.State.DISCONNECTED);
+    }
+  }
+
+  /** One touch event of the given action at (x, y), delivered to the view. */
+  public static void touch(View view, int action, float x, float y) {
+    long now = SystemClock.uptimeMillis();
+    MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+    view.dispatchTouchEvent(event);
+    event.recycle();
+  }
+
+  /** One finger from (x0, y0) to (x1, y1) in five moves at one instant; then the looper runs 100 ms. */
+  public static void drag(View view, float x0, float y0, float x1, float y1) {
+    touch(view, MotionEvent.ACTION_DOWN, x0, y0);
+    for (int i = 1; i <= 5; i++) {
+      touch(view, MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / 5, y0 + (y1 - y0) * i / 5);
+    }
+    touch(view, MotionEvent.ACTION_UP, x1, y1);
+    idle(100);
+  }
+
+  /** One finger put down at (x, y) and moved by (dx, dy) in ten moves 20 ms apart. */
+  public static void dragBy(View view, float x, float y, float dx, float dy) {
+    long t = SystemClock.uptimeMillis();
+    view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+    for (int i = 1; i <= 10; i++) {
+      view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x + dx * i / 10, y + dy * i / 10, 0));
+    }
+    view.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
+  }
+
+  /** One finger stroke through the given points (down at the first, up at the last), 10 ms apart. */
+  public static void stroke(View view, float[][] points) {
+    long down = SystemClock.uptimeMillis();
+    for (int i = 0; i < points.length; i++) {
+      int action = i == 0 ? MotionEvent.ACTION_DOWN
+          : i == points.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+      MotionEvent event = MotionEvent.obtain(down, down + 10L * i, action, points[i][0], points[i][1], 0);
+      view.dispatchTouchEvent(event);
+      event.recycle();
+    }
+  }
+
+  /** A ring of n points round (cx, cy), closing where it started. */
+  public static float[][] ring(float cx, float cy, float r, int n) {
+    float[][] points = new float[n + 1][];
+    for (int i = 0; i <= n; i++) {
+      double a = 2 * Math.PI * i / n;
+      points[i] = new float[] {cx + (float) (r * Math.cos(a)), cy + (float) (r * Math.sin(a))};
+    }
+    return points;
+  }
+
+  /** The colour at a bitmap's centre. */
+  public static int centre(Bitmap bitmap) {
+    return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+  }
+
+  /** How far apart two colours are: their red, green and blue differences summed (alpha aside). */
+  public static int distance(int colour, int pixel) {
+    return Math.abs(Color.red(pixel) - Color.red(colour)) + Math.abs(Color.green(pixel) - Color.green(colour))
+        + Math.abs(Color.blue(pixel) - Color.blue(colour));
+  }
+
+  /** The pixel is opaque and within a distance of 30 of the colour. */
+  public static void assertColour(int colour, int pixel) {
+    assertTrue(String.format("expected %06X got %08X", colour & 0xFFFFFF, pixel),
+        Color.alpha(pixel) > 240 && distance(colour, pixel) < 30);
+  }
+
+  /** Each channel, alpha included, within 8 of the expected colour's (scaling and blending differ a little by platform). */
+  public static void assertArgb(int expected, int actual) {
+    assertTrue(String.format("#%08x near #%08x", actual, expected),
+        Math.abs(Color.alpha(expected) - Color.alpha(actual)) < 8
+            && Math.abs(Color.red(expected) - Color.red(actual)) < 8
+            && Math.abs(Color.green(expected) - Color.green(actual)) < 8
+            && Math.abs(Color.blue(expected) - Color.blue(actual)) < 8);
   }
 }

@@ -1,37 +1,36 @@
 package com.dalladex.beauty;
 
+import static com.dalladex.beauty.AppHarness.assertColour;
+import static com.dalladex.beauty.AppHarness.centre;
+import static com.dalladex.beauty.AppHarness.distance;
+import static com.dalladex.beauty.AppHarness.drag;
 import static com.dalladex.beauty.AppHarness.follow;
+import static com.dalladex.beauty.AppHarness.handBack;
 import static com.dalladex.beauty.AppHarness.idle;
+import static com.dalladex.beauty.AppHarness.resultImage;
+import static com.dalladex.beauty.AppHarness.shown;
 import static com.dalladex.beauty.AppHarness.tap;
+import static com.dalladex.beauty.AppHarness.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
-import android.graphics.drawable.BitmapDrawable;
-import android.os.SystemClock;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 import com.dalladex.beauty.Common.ColorPic;
 import com.dalladex.beauty.Utils.StickerImageViewNew;
-import java.io.File;
-import java.io.FileInputStream;
-import java.io.IOException;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,7 +64,7 @@ public class BgEraserJobsTest {
 
     tap(bg, R.id.backgrounds);
     tap(bg, R.id.second);
-    assertColour(Color.rgb(216, 75, 75), centre(bitmapOf(bg, R.id.bg_imageView)));
+    assertColour(Color.rgb(216, 75, 75), centre(shown(bg.findViewById(R.id.bg_imageView))));
 
     tap(bg, R.id.bg_color);
     ColorPic picker = follow(bg);
@@ -231,10 +230,7 @@ public class BgEraserJobsTest {
   // EditOptions with the photo as MainCategory's crop leaves it; taps the category and opens the
   // screen it starts.
   private BgEraser enter(Bitmap photo) throws Exception {
-    Context context = AppHarness.context();
-    File dir = context.getDir("Beauty", Context.MODE_PRIVATE);
-    AppHarness.write(photo, new File(dir, "temp_img.png"));
-    edit = AppHarness.open(new Intent(context, EditOptions.class).putExtra("image_Uri", dir.getPath()));
+    edit = AppHarness.openEditor(EditOptions.class, photo);
     tap(edit, R.id.background_changer);
     return follow(edit);
   }
@@ -244,17 +240,11 @@ public class BgEraserJobsTest {
     tap(bg, R.id.done);
     assertEquals(Activity.RESULT_OK, shadowOf(bg).getResultCode());
     assertTrue(bg.isFinishing());
-    Bitmap returned = image(shadowOf(bg).getResultIntent().getStringExtra("erase_image"));
+    Bitmap returned = resultImage(shadowOf(bg).getResultIntent(), "erase_image");
     handBack(bg, edit);
-    Bitmap shown = bitmapOf(edit, R.id.gallery_image);
+    Bitmap shown = shown(edit.galleryImage);
     assertTrue(shown.sameAs(returned));
     return shown;
-  }
-
-  static void handBack(Activity from, Activity to) {
-    shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(),
-        shadowOf(from).getResultIntent());
-    idle(200);
   }
 
   private static void click(Activity activity, int id) {
@@ -274,48 +264,5 @@ public class BgEraserJobsTest {
   static void render(Activity activity) {
     View decor = activity.getWindow().getDecorView();
     decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
-  }
-
-  static void touch(View view, int action, float x, float y) {
-    long now = SystemClock.uptimeMillis();
-    MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
-    view.dispatchTouchEvent(event);
-    event.recycle();
-  }
-
-  static void drag(View view, float x0, float y0, float x1, float y1) {
-    touch(view, MotionEvent.ACTION_DOWN, x0, y0);
-    for (int i = 1; i <= 5; i++) {
-      touch(view, MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / 5, y0 + (y1 - y0) * i / 5);
-    }
-    touch(view, MotionEvent.ACTION_UP, x1, y1);
-    idle(100);
-  }
-
-  // temp_img.png in the directory an editor hands back (decodeFile trips over JDK 17's modules).
-  static Bitmap image(String dir) {
-    try (FileInputStream in = new FileInputStream(new File(dir, "temp_img.png"))) {
-      return BitmapFactory.decodeStream(in);
-    } catch (IOException e) {
-      throw new AssertionError(e);
-    }
-  }
-
-  static Bitmap bitmapOf(Activity activity, int id) {
-    return ((BitmapDrawable) ((ImageView) activity.findViewById(id)).getDrawable()).getBitmap();
-  }
-
-  static int centre(Bitmap bitmap) {
-    return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
-  }
-
-  static int distance(int colour, int pixel) {
-    return Math.abs(Color.red(pixel) - Color.red(colour)) + Math.abs(Color.green(pixel) - Color.green(colour))
-        + Math.abs(Color.blue(pixel) - Color.blue(colour));
-  }
-
-  static void assertColour(int colour, int pixel) {
-    assertTrue(String.format("expected %06X got %08X", colour & 0xFFFFFF, pixel),
-        Color.alpha(pixel) > 240 && distance(colour, pixel) < 30);
   }
 }

@@ -1,26 +1,26 @@
 package com.dalladex.beauty;
 
+import static com.dalladex.beauty.AppHarness.distance;
 import static com.dalladex.beauty.AppHarness.follow;
+import static com.dalladex.beauty.AppHarness.handBack;
 import static com.dalladex.beauty.AppHarness.openEditor;
+import static com.dalladex.beauty.AppHarness.ring;
 import static com.dalladex.beauty.AppHarness.settle;
 import static com.dalladex.beauty.AppHarness.shot;
+import static com.dalladex.beauty.AppHarness.shown;
+import static com.dalladex.beauty.AppHarness.stroke;
 import static com.dalladex.beauty.AppHarness.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.SeekBar;
-import com.dalladex.beauty.Utils.DrawingView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,29 +39,6 @@ public class BlurJobsTest {
     AppHarness.reset();
   }
 
-  /** One finger stroke through the given points, as MotionEvents to the view. */
-  static void stroke(View view, float[][] points) {
-    long down = SystemClock.uptimeMillis();
-    for (int i = 0; i < points.length; i++) {
-      int action = i == 0 ? MotionEvent.ACTION_DOWN
-          : i == points.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-      MotionEvent event = MotionEvent.obtain(down, down + 10L * i, action, points[i][0], points[i][1], 0);
-      view.dispatchTouchEvent(event);
-      event.recycle();
-    }
-    settle();
-  }
-
-  /** A ring of n points round (cx, cy), closing where it started. */
-  static float[][] ring(float cx, float cy, float r, int n) {
-    float[][] points = new float[n + 1][];
-    for (int i = 0; i <= n; i++) {
-      double a = 2 * Math.PI * i / n;
-      points[i] = new float[] {cx + (float) (r * Math.cos(a)), cy + (float) (r * Math.sin(a))};
-    }
-    return points;
-  }
-
   /** Largest colour step between horizontal neighbours in a row band: a blur lowers it. */
   static int sharpest(Bitmap b, int top, int bottom) {
     int most = 0;
@@ -69,20 +46,10 @@ public class BlurJobsTest {
       for (int x = 1; x < b.getWidth() - 2; x++) {
         int p = b.getPixel(x, y);
         int q = b.getPixel(x + 1, y);
-        most = Math.max(most, Math.abs(Color.red(p) - Color.red(q)) + Math.abs(Color.green(p) - Color.green(q))
-            + Math.abs(Color.blue(p) - Color.blue(q)));
+        most = Math.max(most, distance(p, q));
       }
     }
     return most;
-  }
-
-  /** Hands the finished editor's result back to EditOptions and returns the picture it then shows. */
-  static Bitmap handBack(Activity editor, EditOptions edit) {
-    assertTrue(editor.isFinishing());
-    shadowOf(edit).receiveResult(editor.getIntent(), shadowOf(editor).getResultCode(),
-        shadowOf(editor).getResultIntent());
-    settle();
-    return ((BitmapDrawable) edit.galleryImage.getDrawable()).getBitmap();
   }
 
   /** A horizontal stroke across the photo's body (the blue block with light sides) at the given height. */
@@ -94,6 +61,7 @@ public class BlurJobsTest {
       line[i] = new float[] {w * 0.1f + i * w * 0.04f, fingerY};
     }
     stroke(blur.drawingView, line);
+    settle();
   }
 
   @Test
@@ -117,7 +85,8 @@ public class BlurJobsTest {
     paintAcrossBody(blur, (int) (h * 0.8f));
     tap(blur, R.id.done);
 
-    Bitmap result = handBack(blur, edit);
+    handBack(blur, edit);
+    Bitmap result = shown(edit.galleryImage);
     assertEquals(blur.sourceBitmap.getWidth(), result.getWidth());
     int painted = sharpest(result, (int) (h * 0.8f) - 5, (int) (h * 0.8f) + 5);
     int untouched = sharpest(result, (int) (h * 0.6f) - 5, (int) (h * 0.6f) + 5);
@@ -130,8 +99,7 @@ public class BlurJobsTest {
     for (int x = a.getWidth() / 6; x < a.getWidth() * 5 / 6; x++) {
       int p = a.getPixel(x, y);
       int q = b.getPixel(x, y);
-      most = Math.max(most, Math.abs(Color.red(p) - Color.red(q)) + Math.abs(Color.green(p) - Color.green(q))
-          + Math.abs(Color.blue(p) - Color.blue(q)));
+      most = Math.max(most, distance(p, q));
     }
     return most;
   }
@@ -170,6 +138,7 @@ public class BlurJobsTest {
     float[][] head = ring(w / 2f, h / 3f, w * 0.2f, 40);
 
     stroke(motion.cropView.getChildAt(0), head);
+    settle();
     assertNotNull("the lasso cuts the head out", motion.motionBitmap);
     assertEquals(View.VISIBLE, motion.motionEffectLayout.getVisibility());
     tap(motion, R.id.motion_blur);
@@ -180,13 +149,15 @@ public class BlurJobsTest {
     assertEquals(View.INVISIBLE, motion.motionEffectLayout.getVisibility());
 
     stroke(motion.cropView.getChildAt(0), head);
+    settle();
     tap(motion, R.id.motion_draw);
     motion.offsetSeekBar.setProgress(20);
     motion.rotationSeekBar.setProgress(0);
     shot(motion, "j35-motion-trail");
     tap(motion, R.id.done);
 
-    Bitmap result = handBack(motion, edit);
+    handBack(motion, edit);
+    Bitmap result = shown(edit.galleryImage);
     // The head's copies now trail to its right, over what was light background.
     int most = 0;
     for (int x = (int) (w / 2f + w * 0.2f + 10); x < w; x++) {

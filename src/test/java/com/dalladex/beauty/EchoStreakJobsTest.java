@@ -1,14 +1,17 @@
 package com.dalladex.beauty;
 
+import static com.dalladex.beauty.AppHarness.assertArgb;
+import static com.dalladex.beauty.AppHarness.centre;
 import static com.dalladex.beauty.AppHarness.follow;
 import static com.dalladex.beauty.AppHarness.openEditor;
+import static com.dalladex.beauty.AppHarness.read;
+import static com.dalladex.beauty.AppHarness.resultImage;
 import static com.dalladex.beauty.AppHarness.settle;
 import static com.dalladex.beauty.AppHarness.shot;
+import static com.dalladex.beauty.AppHarness.shown;
 import static com.dalladex.beauty.AppHarness.tap;
 import static com.dalladex.beauty.AppHarness.waitUntil;
-import static com.dalladex.beauty.CutOutJobsTest.assertColour;
 import static com.dalladex.beauty.CutOutJobsTest.lassoHead;
-import static com.dalladex.beauty.CutOutJobsTest.read;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
@@ -21,7 +24,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -44,7 +46,6 @@ import org.robolectric.shadows.ShadowActivity;
 public class EchoStreakJobsTest {
 
   private EditOptions edit;
-  private Intent toCutOut;
   private HandCropView cutOut;
   private Intent toEditor;
 
@@ -62,7 +63,6 @@ public class EchoStreakJobsTest {
   private <T extends Activity> T cutOutAndOpen(int category) throws Exception {
     edit = openEditor(EditOptions.class);
     tap(edit, category);
-    toCutOut = shadowOf(edit).peekNextStartedActivity();
     cutOut = follow(edit);
     lassoHead(cutOut);
     tap(cutOut, R.id.done);
@@ -76,14 +76,8 @@ public class EchoStreakJobsTest {
     ShadowActivity done = shadowOf(editor);
     assertTrue(editor.isFinishing());
     shadowOf(cutOut).receiveResult(toEditor, done.getResultCode(), done.getResultIntent());
-    assertTrue(cutOut.isFinishing());
-    ShadowActivity crop = shadowOf(cutOut);
-    shadowOf(edit).receiveResult(toCutOut, crop.getResultCode(), crop.getResultIntent());
-    return ((BitmapDrawable) edit.galleryImage.getDrawable()).getBitmap();
-  }
-
-  private static Bitmap shown(ImageView view) {
-    return ((BitmapDrawable) view.getDrawable()).getBitmap();
+    AppHarness.handBack(cutOut, edit);
+    return shown(edit.galleryImage);
   }
 
   /** One finger moved by (dx, dy) on the screen; the view gets it in its own, moving frame. */
@@ -123,7 +117,7 @@ public class EchoStreakJobsTest {
     tap(echo, R.id.backgrounds);
     echo.gridView.getChildAt(1).findViewById(R.id.gridImages).performClick();
     settle();
-    assertColour(Color.rgb(229, 141, 103), shown(echo.backgroundImage).getPixel(5, 5));
+    assertArgb(Color.rgb(229, 141, 103), shown(echo.backgroundImage).getPixel(5, 5));
 
     drag(echo.zoomLayout, 40, 30);
     assertEquals(40, echo.zoomLayout.getTranslationX(), 1);
@@ -132,14 +126,8 @@ public class EchoStreakJobsTest {
     settle();
     assertEquals(2222, shadowOf(echo).getResultCode());
     Bitmap result = handBack(echo);
-    Bitmap file = read(new File(shadowOf(echo).getResultIntent().getStringExtra("erase_image_color"), "temp_img.png"));
+    Bitmap file = resultImage(shadowOf(echo).getResultIntent(), "erase_image_color");
     assertTrue(result.sameAs(file));
-  }
-
-  /** The centre colour of what an ImageView shows. */
-  private static int centre(ImageView view) {
-    Bitmap bitmap = shown(view);
-    return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
   }
 
   private static void pickEffect(Streak streak, int number) {
@@ -173,7 +161,7 @@ public class EchoStreakJobsTest {
     tap(streak, R.id.light_effects_button);
     assertEquals(View.VISIBLE, streak.gridView_layout.getVisibility());
     pickEffect(streak, 2);
-    assertColour(Color.rgb(89, 20, 8), centre(streak.backImageView));
+    assertArgb(Color.rgb(89, 20, 8), centre(shown(streak.backImageView)));
 
     // A premium user downloads effect 13 from the content server, then picks it.
     MyApplicationClass.isSubscriptionPremiumUser = true;
@@ -185,7 +173,7 @@ public class EchoStreakJobsTest {
         && streak.closeDownloadButton.isClickable());
     tap(streak, R.id.close_download_layout);
     pickEffect(streak, 13);
-    assertColour(Color.rgb(229, 57, 57), centre(streak.backImageView));
+    assertArgb(Color.rgb(229, 57, 57), centre(shown(streak.backImageView)));
     MyApplicationClass.isSubscriptionPremiumUser = false;
 
     tap(streak, R.id.stickers_button);
@@ -197,7 +185,7 @@ public class EchoStreakJobsTest {
     settle();
     assertEquals(3333, shadowOf(streak).getResultCode());
     Bitmap result = handBack(streak);
-    Bitmap file = read(new File(shadowOf(streak).getResultIntent().getStringExtra("erase_image_color_streak"), "temp_img.png"));
+    Bitmap file = resultImage(shadowOf(streak).getResultIntent(), "erase_image_color_streak");
     assertTrue(result.sameAs(file));
     assertTrue("effect 13's back layer in the result", share(result, Color.rgb(20, 20, 30)) > 0.1);
   }
@@ -236,7 +224,7 @@ public class EchoStreakJobsTest {
     fourth.findViewById(R.id.gridImages).performClick();
     settle();
     assertNull(started(echo));
-    assertColour(Color.rgb(229, 216, 103), shown(echo.backgroundImage).getPixel(5, 5));
+    assertArgb(Color.rgb(229, 216, 103), shown(echo.backgroundImage).getPixel(5, 5));
   }
 
   @Test
@@ -308,7 +296,7 @@ public class EchoStreakJobsTest {
     tap(streak, R.id.light_effects_button);
     pickEffect(streak, 13);
     assertEquals(View.INVISIBLE, streak.download_light_effect_layout.getVisibility());
-    assertColour(Color.rgb(229, 57, 57), centre(streak.backImageView));
+    assertArgb(Color.rgb(229, 57, 57), centre(shown(streak.backImageView)));
     tap(streak, R.id.light_effects_button);
     pickEffect(streak, 14);
     assertEquals(View.VISIBLE, streak.download_light_effect_layout.getVisibility());

@@ -1,9 +1,12 @@
 package com.dalladex.beauty;
 
+import static com.dalladex.beauty.AppHarness.distance;
 import static com.dalladex.beauty.AppHarness.follow;
+import static com.dalladex.beauty.AppHarness.handBack;
 import static com.dalladex.beauty.AppHarness.openEditor;
 import static com.dalladex.beauty.AppHarness.settle;
 import static com.dalladex.beauty.AppHarness.shot;
+import static com.dalladex.beauty.AppHarness.shown;
 import static com.dalladex.beauty.AppHarness.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -41,8 +44,7 @@ public class EffectsJobsTest {
       for (int x = 2; x < b.getWidth() - 3; x++) {
         int p = b.getPixel(x, y);
         int q = b.getPixel(x + 1, y);
-        int step = Math.abs(Color.red(p) - Color.red(q)) + Math.abs(Color.green(p) - Color.green(q))
-            + Math.abs(Color.blue(p) - Color.blue(q));
+        int step = distance(p, q);
         sum += step * step;
         n++;
       }
@@ -74,11 +76,8 @@ public class EffectsJobsTest {
     effectItem(effects, 3, R.id.imageView).performClick(); // gaussian blur, free
     settle();
     tap(effects, R.id.done);
-    assertTrue(effects.isFinishing());
-    shadowOf(edit).receiveResult(effects.getIntent(), shadowOf(effects).getResultCode(),
-        shadowOf(effects).getResultIntent());
-    settle();
-    Bitmap after = ((BitmapDrawable) edit.galleryImage.getDrawable()).getBitmap();
+    handBack(effects, edit);
+    Bitmap after = shown(edit.galleryImage);
     assertEquals(before.getWidth(), after.getWidth());
     assertTrue("blurred: " + roughness(after) + " vs " + roughness(before),
         roughness(after) < 0.85 * roughness(before));

@@ -1,20 +1,19 @@
 package com.dalladex.beauty;
 
+import static com.dalladex.beauty.AppHarness.drag;
 import static com.dalladex.beauty.AppHarness.follow;
+import static com.dalladex.beauty.AppHarness.handBack;
 import static com.dalladex.beauty.AppHarness.idle;
+import static com.dalladex.beauty.AppHarness.resultImage;
+import static com.dalladex.beauty.AppHarness.shown;
 import static com.dalladex.beauty.AppHarness.tap;
-import static com.dalladex.beauty.BgEraserJobsTest.bitmapOf;
-import static com.dalladex.beauty.BgEraserJobsTest.drag;
-import static com.dalladex.beauty.BgEraserJobsTest.handBack;
-import static com.dalladex.beauty.BgEraserJobsTest.image;
-import static com.dalladex.beauty.BgEraserJobsTest.touch;
+import static com.dalladex.beauty.AppHarness.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -23,7 +22,6 @@ import android.graphics.Paint;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.SeekBar;
-import java.io.File;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,8 +45,7 @@ public class EraserJobsTest {
   // J24
   @Test
   public void eraseRepairAfterZoomThenDoneGivesTransparentPixels() throws Exception {
-    EditOptions edit = AppHarness.open(new Intent(AppHarness.context(), EditOptions.class)
-        .putExtra("image_Uri", AppHarness.photoDir()));
+    EditOptions edit = AppHarness.openEditor(EditOptions.class);
     tap(edit, R.id.background_changer);
     BgEraser bg = follow(edit);
     tap(bg, R.id.eraser);
@@ -77,17 +74,17 @@ public class EraserJobsTest {
     tap(eraser, R.id.done_eraser);
     idle(300);
     assertEquals(Activity.RESULT_OK, shadowOf(eraser).getResultCode());
-    Bitmap returned = image(shadowOf(eraser).getResultIntent().getStringExtra("erase_image"));
+    Bitmap returned = resultImage(shadowOf(eraser).getResultIntent(), "erase_image");
     assertTrue(erased(returned.getPixel(320, 100)));
     handBack(eraser, bg);
-    Bitmap subject = bitmapOf(bg, R.id.erase_imageView);
+    Bitmap subject = shown(bg.findViewById(R.id.erase_imageView));
     assertTrue(erased(subject.getPixel(320, 100)));
     assertFalse(erased(subject.getPixel(150, 100)));
 
     tap(bg, R.id.done);
     handBack(bg, edit);
     // BgEraser shows the subject at 0.6, its top-left at (76.5, 250).
-    Bitmap shown = bitmapOf(edit, R.id.gallery_image);
+    Bitmap shown = shown(edit.galleryImage);
     assertTrue(erased(shown.getPixel(76 + 192, 250 + 60)));
     assertFalse(erased(shown.getPixel(76 + 90, 250 + 60)));
   }
@@ -160,10 +157,8 @@ public class EraserJobsTest {
 
   // Eraser with the extras BgEraser gives it.
   private static Eraser openEraser(Bitmap photo) throws Exception {
-    File dir = AppHarness.context().getDir("Beauty", Context.MODE_PRIVATE);
-    AppHarness.write(photo, new File(dir, "temp_img.png"));
     return AppHarness.open(new Intent(AppHarness.context(), Eraser.class)
-        .putExtra("image_Uri", dir.getPath()).putExtra("isComingFrom", "BgEraser"));
+        .putExtra("image_Uri", AppHarness.photoDir(photo)).putExtra("isComingFrom", "BgEraser"));
   }
 
   private static void assertErased(Eraser eraser, boolean first, boolean second) {

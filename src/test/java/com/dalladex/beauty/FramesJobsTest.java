@@ -1,22 +1,19 @@
 package com.dalladex.beauty;
 
+import static com.dalladex.beauty.AppHarness.assertColour;
 import static com.dalladex.beauty.AppHarness.follow;
+import static com.dalladex.beauty.AppHarness.handBack;
+import static com.dalladex.beauty.AppHarness.resultImage;
+import static com.dalladex.beauty.AppHarness.shown;
 import static com.dalladex.beauty.AppHarness.tap;
-import static com.dalladex.beauty.BgEraserJobsTest.assertColour;
-import static com.dalladex.beauty.BgEraserJobsTest.bitmapOf;
-import static com.dalladex.beauty.BgEraserJobsTest.handBack;
-import static com.dalladex.beauty.BgEraserJobsTest.image;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
-import java.io.File;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,10 +34,7 @@ public class FramesJobsTest {
 
   @Test
   public void frameOverFlippedPhotoInResult() throws Exception {
-    Context context = AppHarness.context();
-    File dir = context.getDir("Beauty", Context.MODE_PRIVATE);
-    AppHarness.write(BgEraserJobsTest.twoTone(), new File(dir, "temp_img.png"));
-    EditOptions edit = AppHarness.open(new Intent(context, EditOptions.class).putExtra("image_Uri", dir.getPath()));
+    EditOptions edit = AppHarness.openEditor(EditOptions.class, BgEraserJobsTest.twoTone());
     tap(edit, R.id.frames);
     Frames frames = follow(edit);
     AppHarness.shot(frames, "J29-frames");
@@ -53,9 +47,9 @@ public class FramesJobsTest {
 
     tap(frames, R.id.done);
     assertEquals(Activity.RESULT_OK, shadowOf(frames).getResultCode());
-    Bitmap returned = image(shadowOf(frames).getResultIntent().getStringExtra("erase_image"));
+    Bitmap returned = resultImage(shadowOf(frames).getResultIntent(), "erase_image");
     handBack(frames, edit);
-    Bitmap shown = bitmapOf(edit, R.id.gallery_image);
+    Bitmap shown = shown(edit.galleryImage);
     assertTrue(shown.sameAs(returned));
     int w = shown.getWidth();
     int h = shown.getHeight();

@@ -1,12 +1,15 @@
 package com.dalladex.beauty;
 
 import static com.dalladex.beauty.AppHarness.context;
+import static com.dalladex.beauty.AppHarness.distance;
 import static com.dalladex.beauty.AppHarness.follow;
 import static com.dalladex.beauty.AppHarness.open;
 import static com.dalladex.beauty.AppHarness.openEditor;
 import static com.dalladex.beauty.AppHarness.photo;
+import static com.dalladex.beauty.AppHarness.resultImage;
 import static com.dalladex.beauty.AppHarness.settle;
 import static com.dalladex.beauty.AppHarness.shot;
+import static com.dalladex.beauty.AppHarness.shown;
 import static com.dalladex.beauty.AppHarness.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -24,7 +27,6 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.util.DisplayMetrics;
@@ -38,8 +40,6 @@ import com.dalladex.beauty.GlitchEffect.GlitchAdapter;
 import com.dalladex.beauty.GlitchEffect.GlitchClasses;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.FileInputStream;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
@@ -82,10 +82,6 @@ public class GlitchJobsTest {
     return names;
   }
 
-  static Bitmap shown(ImageView view) {
-    return ((BitmapDrawable) view.getDrawable()).getBitmap();
-  }
-
   /** How many pixels of two same-sized bitmaps differ by more than a small tolerance. */
   static int changed(Bitmap a, Bitmap b) {
     assertEquals(a.getWidth(), b.getWidth());
@@ -95,8 +91,7 @@ public class GlitchJobsTest {
       for (int x = 0; x < a.getWidth(); x += 2) {
         int p = a.getPixel(x, y);
         int q = b.getPixel(x, y);
-        if (Math.abs(Color.red(p) - Color.red(q)) + Math.abs(Color.green(p) - Color.green(q))
-            + Math.abs(Color.blue(p) - Color.blue(q)) > 24) {
+        if (distance(p, q) > 24) {
           count++;
         }
       }
@@ -158,8 +153,8 @@ public class GlitchJobsTest {
     shot(glitch, "j6-glitch");
     ImageView image = glitch.findViewById(R.id.imageView);
     DisplayMetrics screen = glitch.getResources().getDisplayMetrics();
-    Bitmap source = GlitchAdapter.resizeImageToNewSize(read(new File(glitch.getIntent().getStringExtra("image_Uri"),
-        "temp_img.png")), screen.widthPixels, screen.heightPixels);
+    Bitmap source = GlitchAdapter.resizeImageToNewSize(resultImage(glitch.getIntent(), "image_Uri"),
+        screen.widthPixels, screen.heightPixels);
     Bitmap first = shown(image); // effect 1 as the screen opens
     assertTrue("effect 1 changes the picture", changed(first, source) > 20);
     ((SeekBar) glitch.findViewById(R.id.intensitySeekBar)).setProgress(20);
@@ -179,12 +174,6 @@ public class GlitchJobsTest {
     lock.performClick();
     assertEquals(SubscriptionActivity.class.getName(),
         shadowOf(glitch).getNextStartedActivity().getComponent().getClassName());
-  }
-
-  static Bitmap read(File file) throws Exception {
-    try (FileInputStream in = new FileInputStream(file)) {
-      return BitmapFactory.decodeStream(in);
-    }
   }
 
   /** The screen the save opened, after checking it is ShareImage told the picture came from Glitch. */

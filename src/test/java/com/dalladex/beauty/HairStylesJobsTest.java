@@ -35,7 +35,7 @@ public class HairStylesJobsTest {
   @Test
   public void hairStyles() throws Exception {
     EditOptions edit = AppHarness.openEditor(EditOptions.class);
-    int before = AccessoriesJobsTest.foreign(AccessoriesJobsTest.shown(edit));
+    int before = AccessoriesJobsTest.foreign(AppHarness.shown(edit.galleryImage));
     AppHarness.tap(edit, R.id.man_styles);
     ShadowActivity.IntentForResult started = shadowOf(edit).getNextStartedActivityForResult();
     assertEquals(71, started.requestCode);
@@ -81,8 +81,9 @@ public class HairStylesJobsTest {
     AppHarness.tap(hair, R.id.fourth);
     AppHarness.tap(hair, R.id.done);
     assertTrue(hair.isFinishing());
+    AppHarness.handBack(hair, edit);
     assertTrue("hair, cap and tattoo in EditOptions",
-        AccessoriesJobsTest.foreign(AccessoriesJobsTest.handBack(edit, started, hair)) > before + 500);
+        AccessoriesJobsTest.foreign(AppHarness.shown(edit.galleryImage)) > before + 500);
   }
 
   /** Reset (back → Ok, HairStylesDialogListener) brings back the photo as opened, merged styles and all. */

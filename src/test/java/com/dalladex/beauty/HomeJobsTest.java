@@ -14,12 +14,9 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -27,11 +24,9 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageButton;
-import android.widget.ImageView;
 import android.widget.TextView;
 import com.canhub.cropper.CropImageView;
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.FileWriter;
 import java.io.OutputStream;
@@ -97,7 +92,7 @@ public class HomeJobsTest {
     assertEquals(Intent.ACTION_VIEW, store.getAction());
     assertEquals(DEVELOPER_PAGE, store.getDataString());
 
-    offline();
+    AppHarness.offline();
     click(pressBack(splash), DialogInterface.BUTTON_POSITIVE);
     assertEquals("Please connect to Internet", ShadowToast.getTextOfLatestToast());
     assertNull(shadowOf(splash).getNextStartedActivity());
@@ -153,7 +148,7 @@ public class HomeJobsTest {
     AppHarness.shot(home, "j4-crop");
     EditOptions editor = finishCrop(home);
 
-    Bitmap saved = tempImage(editor.getIntent().getStringExtra("image_Uri"));
+    Bitmap saved = AppHarness.resultImage(editor.getIntent(), "image_Uri");
     assertTrue(Math.abs(saved.getWidth() - saved.getHeight()) <= 2);
     // Turned a quarter clockwise: the red head now sits right of the blue body.
     assertTrue(isRed(saved.getPixel(saved.getWidth() * 3 / 4, saved.getHeight() / 2)));
@@ -186,7 +181,7 @@ public class HomeJobsTest {
     assertEquals(View.VISIBLE, home.findViewById(R.id.Crop_Activity).getVisibility());
 
     EditOptions editor = finishCrop(home);
-    Bitmap saved = tempImage(editor.getIntent().getStringExtra("image_Uri"));
+    Bitmap saved = AppHarness.resultImage(editor.getIntent(), "image_Uri");
     // The camera's picture, upright: red head above blue body.
     assertTrue(isRed(saved.getPixel(saved.getWidth() / 2, saved.getHeight() * 3 / 10)));
     assertTrue(isBlue(saved.getPixel(saved.getWidth() / 2, saved.getHeight() * 8 / 10)));
@@ -304,18 +299,11 @@ public class HomeJobsTest {
     return home;
   }
 
-  /** The image in a directory's temp_img.png (read by stream: decodeFile needs java.io opened to Robolectric). */
-  private static Bitmap tempImage(String dir) throws Exception {
-    try (FileInputStream in = new FileInputStream(new File(dir, "temp_img.png"))) {
-      return BitmapFactory.decodeStream(in);
-    }
-  }
-
   private static EditOptions finishCrop(MainCategory home) throws Exception {
     AppHarness.tap(home, R.id.done);
     EditOptions editor = AppHarness.follow(home);
-    Bitmap saved = tempImage(editor.getIntent().getStringExtra("image_Uri"));
-    Bitmap shown = ((BitmapDrawable) ((ImageView) editor.findViewById(R.id.gallery_image)).getDrawable()).getBitmap();
+    Bitmap saved = AppHarness.resultImage(editor.getIntent(), "image_Uri");
+    Bitmap shown = AppHarness.shown(editor.galleryImage);
     assertEquals((float) saved.getWidth() / saved.getHeight(), (float) shown.getWidth() / shown.getHeight(), 0.02f);
     return editor;
   }
@@ -330,14 +318,6 @@ public class HomeJobsTest {
   private static void click(AlertDialog dialog, int which) {
     dialog.getButton(which).performClick();
     AppHarness.idle(200);
-  }
-
-  private static void offline() {
-    ConnectivityManager connectivity =
-        (ConnectivityManager) AppHarness.context().getSystemService(Context.CONNECTIVITY_SERVICE);
-    for (NetworkInfo network : connectivity.getAllNetworkInfo()) {
-      shadowOf(network).setConnectionStatus(NetworkInfo.State.DISCONNECTED);
-    }
   }
 
   private static String text(android.app.Activity screen, int id) {

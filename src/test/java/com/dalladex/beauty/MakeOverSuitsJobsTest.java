@@ -8,8 +8,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -40,7 +38,7 @@ public class MakeOverSuitsJobsTest {
   @Test
   public void makeover() throws Exception {
     EditOptions edit = AppHarness.openEditor(EditOptions.class);
-    int before = AccessoriesJobsTest.foreign(AccessoriesJobsTest.shown(edit));
+    int before = AccessoriesJobsTest.foreign(AppHarness.shown(edit.galleryImage));
     AppHarness.tap(edit, R.id.makeover);
     ShadowActivity.IntentForResult started = shadowOf(edit).getNextStartedActivityForResult();
     assertEquals(73, started.requestCode);
@@ -82,8 +80,9 @@ public class MakeOverSuitsJobsTest {
     assertTrue(new File(blend.getStringExtra("image_Uri"), "temp_img.png").isFile());
     AppHarness.tap(makeOver, R.id.done);
     assertTrue(makeOver.isFinishing());
+    AppHarness.handBack(makeOver, edit);
     assertTrue("makeup in EditOptions",
-        AccessoriesJobsTest.foreign(AccessoriesJobsTest.handBack(edit, started, makeOver)) > before + 200);
+        AccessoriesJobsTest.foreign(AppHarness.shown(edit.galleryImage)) > before + 200);
   }
 
   /** J32: a suit, the face cut by a lasso, placed and erased over the suit, back in EditOptions. */
@@ -102,24 +101,23 @@ public class MakeOverSuitsJobsTest {
     HandCropView hand = AppHarness.open(crop.intent);
     ViewGroup cropIt = hand.findViewById(R.id.crop_it);
     View lasso = cropIt.getChildAt(cropIt.getChildCount() - 1);
-    stroke(lasso, lasso.getWidth() / 2f, lasso.getHeight() / 3f, lasso.getWidth() / 4f);
+    AppHarness.stroke(lasso, AppHarness.ring(lasso.getWidth() / 2f, lasso.getHeight() / 3f, lasso.getWidth() / 4f, 40));
     AppHarness.tap(hand, R.id.done);
     AppHarness.idle(1000);
-    assertTrue(hand.isFinishing());
-    shadowOf(suits).receiveResult(crop.intent, shadowOf(hand).getResultCode(), shadowOf(hand).getResultIntent());
+    AppHarness.handBack(hand, suits);
 
     ShadowActivity.IntentForResult place = shadowOf(suits).getNextStartedActivityForResult();
     EraserImageSel eraser = AppHarness.open(place.intent);
     AppHarness.shot(eraser, "suits-place");
     AppHarness.tap(eraser, R.id.eraser);
     View canvas = ((ViewGroup) eraser.findViewById(R.id.rootLayout)).getChildAt(1);
-    stroke(canvas, canvas.getWidth() / 2f, canvas.getHeight() / 3f, 20);
+    AppHarness.stroke(canvas, AppHarness.ring(canvas.getWidth() / 2f, canvas.getHeight() / 3f, 20, 40));
     AppHarness.tap(eraser, R.id.done_eraser);
-    assertTrue(eraser.isFinishing());
-    shadowOf(suits).receiveResult(place.intent, shadowOf(eraser).getResultCode(), shadowOf(eraser).getResultIntent());
+    AppHarness.handBack(eraser, suits);
     assertTrue(suits.isFinishing());
 
-    Bitmap shown = AccessoriesJobsTest.handBack(edit, started, suits);
+    AppHarness.handBack(suits, edit);
+    Bitmap shown = AppHarness.shown(edit.galleryImage);
     assertTrue("the suit", count(shown, Color.rgb(55, 71, 79)) > 1000);
     assertTrue("the face", count(shown, Color.rgb(200, 60, 60)) > 500);
   }
@@ -145,24 +143,11 @@ public class MakeOverSuitsJobsTest {
     for (int y = 0; y < bitmap.getHeight(); y += 2) {
       for (int x = 0; x < bitmap.getWidth(); x += 2) {
         int pixel = bitmap.getPixel(x, y);
-        if (Color.alpha(pixel) > 200 && Math.abs(Color.red(pixel) - Color.red(colour))
-            + Math.abs(Color.green(pixel) - Color.green(colour)) + Math.abs(Color.blue(pixel) - Color.blue(colour)) < 30) {
+        if (Color.alpha(pixel) > 200 && AppHarness.distance(colour, pixel) < 30) {
           count++;
         }
       }
     }
     return count;
-  }
-
-  /** A closed round stroke of MotionEvents, as a finger draws a lasso. */
-  static void stroke(View view, float cx, float cy, float r) {
-    long t = SystemClock.uptimeMillis();
-    view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, cx + r, cy, 0));
-    for (int i = 1; i <= 40; i++) {
-      double a = 2 * Math.PI * i / 40;
-      view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE,
-          (float) (cx + r * Math.cos(a)), (float) (cy + r * Math.sin(a)), 0));
-    }
-    view.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, cx + r, cy, 0));
   }
 }

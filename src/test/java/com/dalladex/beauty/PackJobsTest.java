@@ -1,11 +1,11 @@
 package com.dalladex.beauty;
 
+import static com.dalladex.beauty.AppHarness.assertColour;
+import static com.dalladex.beauty.AppHarness.centre;
 import static com.dalladex.beauty.AppHarness.follow;
+import static com.dalladex.beauty.AppHarness.shown;
 import static com.dalladex.beauty.AppHarness.tap;
 import static com.dalladex.beauty.AppHarness.waitUntil;
-import static com.dalladex.beauty.BgEraserJobsTest.assertColour;
-import static com.dalladex.beauty.BgEraserJobsTest.bitmapOf;
-import static com.dalladex.beauty.BgEraserJobsTest.centre;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -69,7 +69,7 @@ public class PackJobsTest {
 
     // Item 6 is the server's second background, read back from women.db.
     pick(grid, 5);
-    assertColour(Color.rgb(229, 172, 57), centre(bitmapOf(bg, R.id.bg_imageView)));
+    assertColour(Color.rgb(229, 172, 57), centre(shown(bg.findViewById(R.id.bg_imageView))));
   }
 
   // Server down while the pack downloads: the pref is not written, no category row, the toast; a

@@ -15,12 +15,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.GridView;
-import android.widget.ImageView;
 import androidx.appcompat.app.AlertDialog;
 import com.dalladex.beauty.AppOpenAd.AdmobConsent;
 import java.io.File;
@@ -169,7 +167,6 @@ public class SavedWorkJobsTest {
   }
 
   private static Bitmap thumbnail(SavedWorkActivity gallery, int index) {
-    ImageView image = cell(gallery, index).findViewById(R.id.imageView1);
-    return ((BitmapDrawable) image.getDrawable()).getBitmap();
+    return AppHarness.shown(cell(gallery, index).findViewById(R.id.imageView1));
   }
 }

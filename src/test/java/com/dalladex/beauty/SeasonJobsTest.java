@@ -3,20 +3,15 @@ package com.dalladex.beauty;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 import com.dalladex.beauty.Common.DataBaseCreation;
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.util.Arrays;
 import org.junit.After;
 import org.junit.Before;
@@ -47,9 +42,7 @@ public class SeasonJobsTest {
     Paint paint = new Paint();
     paint.setColor(MARK);
     new Canvas(photo).drawRect(30, 150, 110, 230, paint);
-    File dir = AppHarness.context().getDir("Beauty", Context.MODE_PRIVATE);
-    AppHarness.write(photo, new File(dir, "temp_img.png"));
-    edit = AppHarness.open(new Intent(AppHarness.context(), EditOptions.class).putExtra("image_Uri", dir.getAbsolutePath()));
+    edit = AppHarness.openEditor(EditOptions.class, photo);
     db = new DataBaseCreation(edit);
     AppHarness.tap(edit, R.id.fabric);
     assertEquals(View.VISIBLE, edit.findViewById(R.id.season_layout).getVisibility());
@@ -93,18 +86,13 @@ public class SeasonJobsTest {
     GridView grid = screen.findViewById(R.id.gridView);
     grid.performItemClick(grid.getChildAt(0), 0, 0);
     AppHarness.tap(screen, R.id.flip);
-    View photo = screen.findViewById(R.id.zoom_imageview);
-    long t = SystemClock.uptimeMillis();
-    photo.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, 300, 0));
-    for (int i = 1; i <= 10; i++) {
-      photo.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, 300, 300 + 6 * i, 0));
-    }
-    photo.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, 300, 360, 0));
+    AppHarness.dragBy(screen.findViewById(R.id.zoom_imageview), 300, 300, 0, 60);
     AppHarness.shot(screen, "season-frame");
     AppHarness.tap(screen, R.id.save);
     assertTrue(screen.isFinishing());
 
-    Bitmap shown = AccessoriesJobsTest.handBack(edit, started, screen);
+    AppHarness.handBack(screen, edit);
+    Bitmap shown = AppHarness.shown(edit.galleryImage);
     assertTrue("the frame's border", near(shown.getPixel(10, 10), FRAME) && near(shown.getPixel(shown.getWidth() - 10, shown.getHeight() - 10), FRAME));
     // The mark, at y 270..414 of the 720x900 photo EditOptions passed, is now on the right and lower.
     int w = shown.getWidth(), left = 0, right = 0;
@@ -194,7 +182,6 @@ public class SeasonJobsTest {
   }
 
   static boolean near(int a, int b) {
-    return Math.abs(Color.red(a) - Color.red(b)) + Math.abs(Color.green(a) - Color.green(b))
-        + Math.abs(Color.blue(a) - Color.blue(b)) < 40;
+    return AppHarness.distance(a, b) < 40;
   }
 }

@@ -31,7 +31,6 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import java.io.File;
-import java.io.FileInputStream;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Before;
@@ -75,7 +74,7 @@ public class ShareJobsTest {
     AppHarness.shot(edit, "editoptions");
     AppHarness.tap(edit, R.id.save);
 
-    Bitmap saved = decode(new File(finalDir(), "temp_img_final.png"));
+    Bitmap saved = AppHarness.read(new File(finalDir(), "temp_img_final.png"));
     assertPhoto(saved);
 
     ShareImage share = AppHarness.follow(edit);
@@ -175,7 +174,7 @@ public class ShareJobsTest {
     assertEquals(View.GONE, fromGlitch.findViewById(R.id.save_layout).getVisibility());
     assertEquals(rows, beautyRows());
     assertPhoto(fromGlitch.sourceBitmap);
-    assertPhoto(decode(copy));
+    assertPhoto(AppHarness.read(copy));
   }
 
   @Test
@@ -271,14 +270,10 @@ public class ShareJobsTest {
     return rows;
   }
 
-  // The streams stay open: closing one through Android's IoBridge needs java.io opened to
-  // Robolectric (--add-opens), which this test JVM does not have. The app leaves them open too.
   static Bitmap read(Uri uri) throws Exception {
-    return BitmapFactory.decodeStream(resolver().openInputStream(uri));
-  }
-
-  static Bitmap decode(File file) throws Exception {
-    return BitmapFactory.decodeStream(new FileInputStream(file));
+    try (java.io.InputStream in = resolver().openInputStream(uri)) {
+      return BitmapFactory.decodeStream(in);
+    }
   }
 
   /** The harness photo at any scale: red head in the upper third, blue body below. */
@@ -292,9 +287,7 @@ public class ShareJobsTest {
   }
 
   static void assertNear(int expected, int actual) {
-    int diff = Math.abs(Color.red(expected) - Color.red(actual))
-        + Math.abs(Color.green(expected) - Color.green(actual))
-        + Math.abs(Color.blue(expected) - Color.blue(actual));
+    int diff = AppHarness.distance(expected, actual);
     assertTrue(String.format("colour #%08x, expected about #%08x", actual, expected),
         diff < 40 && Color.alpha(actual) > 200);
   }

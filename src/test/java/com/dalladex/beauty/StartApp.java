@@ -11,7 +11,6 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -86,9 +85,7 @@ public class StartApp {
     view.draw(new Canvas(bitmap));
     File file = new File("target/screens/" + name + ".png");
     file.getParentFile().mkdirs();
-    try (FileOutputStream out = new FileOutputStream(file)) {
-      bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-    }
+    AppHarness.write(bitmap, file);
     System.out.println(System.currentTimeMillis() + " screen: " + file);
   }
 }

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.text.format.DateFormat;
 import android.view.View;
 import com.dalladex.beauty.Common.MyApplicationClass;
@@ -77,7 +75,7 @@ public class SubscriptionJobsTest {
   @Test
   public void storedSubscriptionReadAtLaunch() throws Exception {
     store(PLANS[1], 3, 0);
-    offline();
+    AppHarness.offline();
     SplashScreen splash = AppHarness.open(new Intent(AppHarness.context(), SplashScreen.class));
     AppHarness.idle(4000);
     AppHarness.tap(splash, R.id.start_text);
@@ -94,7 +92,7 @@ public class SubscriptionJobsTest {
   /** MainCategory.Subscribe offline: each plan is kept through its last day (7/30/365) and dropped the day after. */
   @Test
   public void offlineExpiryPerPlan() throws Exception {
-    offline();
+    AppHarness.offline();
     MainCategory home = AppHarness.open(new Intent(AppHarness.context(), MainCategory.class));
     int[] limits = {7, 30, 365};
     for (int i = 0; i < PLANS.length; i++) {
@@ -122,13 +120,5 @@ public class SubscriptionJobsTest {
 
   private static boolean subscribed(String[] plan) {
     return AppHarness.context().getSharedPreferences(plan[0], Context.MODE_PRIVATE).getBoolean(plan[1], false);
-  }
-
-  private static void offline() {
-    ConnectivityManager connectivity =
-        (ConnectivityManager) AppHarness.context().getSystemService(Context.CONNECTIVITY_SERVICE);
-    for (NetworkInfo network : connectivity.getAllNetworkInfo()) {
-      shadowOf(network).setConnectionStatus(NetworkInfo.State.DISCONNECTED);
-    }
   }
 }
