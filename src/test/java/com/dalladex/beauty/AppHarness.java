@@ -17,9 +17,11 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.text.Layout;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 import com.dalladex.beauty.Common.MyApplicationClass;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -278,5 +280,16 @@ public final class AppHarness {
             && Math.abs(Color.red(expected) - Color.red(actual)) < 8
             && Math.abs(Color.green(expected) - Color.green(actual)) < 8
             && Math.abs(Color.blue(expected) - Color.blue(actual)) < 8);
+  }
+
+  /** The view's text stands whole: each line breaks between words and all lines fit its height. */
+  public static void assertReadsWhole(TextView view) {
+    Layout layout = view.getLayout();
+    for (int line = 1; line < layout.getLineCount(); line++) {
+      assertTrue(view.getText() + " broken inside a word",
+          Character.isWhitespace(layout.getText().charAt(layout.getLineStart(line) - 1)));
+    }
+    assertTrue(view.getText() + " cut off",
+        layout.getHeight() <= view.getHeight() - view.getTotalPaddingTop() - view.getTotalPaddingBottom());
   }
 }

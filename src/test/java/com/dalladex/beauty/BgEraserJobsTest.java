@@ -99,6 +99,7 @@ public class BgEraserJobsTest {
 
     tap(bg, R.id.sticker_category);
     tap(bg, R.id.macho_stickers);
+    AppHarness.assertReadsWhole(bg.findViewById(R.id.macho_stickers));
     tap(bg, R.id.second);
     assertEquals(2, stickers(root));
     render(bg);
@@ -113,8 +114,10 @@ public class BgEraserJobsTest {
     assertTrue(distance(Color.rgb(158, 216, 75), shown.getPixel((int) cx, (int) cy - 60)) > 60);
   }
 
-  // J22
+  // J22, on a dense screen: the sticker's box is sized in px and the text in sp, so a word must
+  // shrink to stand whole on its line.
   @Test
+  @Config(qualifiers = "w360dp-h640dp-xxxhdpi")
   public void textWithItsStyleInResult() throws Exception {
     BgEraser bg = enter(AppHarness.photo(400, 500));
     ViewGroup root = bg.findViewById(R.id.rootRelative);
@@ -135,6 +138,9 @@ public class BgEraserJobsTest {
     assertTrue(dialog.isShowing());
     ((EditText) dialog.findViewById(R.id.textEdit_update)).setText("HELLO");
     dialog.findViewById(R.id.setText_inStickerView).performClick();
+    idle(100);
+    assertEquals(1, text.getLineCount());
+    AppHarness.assertReadsWhole(text);
 
     tap(bg, R.id.text_font);
     tap(bg, R.id.font5);
@@ -157,14 +163,23 @@ public class BgEraserJobsTest {
     assertEquals(6f, text.getShadowRadius(), 0.01f);
     assertEquals(Gravity.START, text.getGravity() & Gravity.RELATIVE_HORIZONTAL_GRAVITY_MASK);
 
+    AppHarness.assertReadsWhole(text);
     Bitmap shown = done(bg);
     int green = 0;
+    int top = shown.getHeight();
+    int bottom = 0;
     for (int y = (int) cy - 200; y < cy + 200; y += 2) {
       for (int x = (int) cx - 200; x < cx + 200; x += 2) {
-        green += distance(Color.GREEN, shown.getPixel(x, y)) < 60 ? 1 : 0;
+        if (distance(Color.GREEN, shown.getPixel(x, y)) < 60) {
+          green++;
+          top = Math.min(top, y);
+          bottom = Math.max(bottom, y);
+        }
       }
     }
     assertTrue("green text pixels " + green, green > 100);
+    // One line of text in the result: the green spans less than two lines' height.
+    assertTrue("green rows " + top + ".." + bottom, bottom - top < 1.5f * text.getTextSize());
   }
 
   // J23

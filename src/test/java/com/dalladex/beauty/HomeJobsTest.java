@@ -146,6 +146,7 @@ public class HomeJobsTest {
     assertTrue(crop.isFixAspectRatio());
     assertEquals(home.getColor(R.color.button_pressed), ((ColorDrawable) home.findViewById(R.id.square).getBackground()).getColor());
     AppHarness.shot(home, "j4-crop");
+    AppHarness.assertReadsWhole(home.findViewById(R.id.square));
     EditOptions editor = finishCrop(home);
 
     Bitmap saved = AppHarness.resultImage(editor.getIntent(), "image_Uri");

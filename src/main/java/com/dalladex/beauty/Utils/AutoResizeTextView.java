@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 /**
  * TextView that shrinks its text, from the size last set down to MIN_TEXT_SIZE px, until the
- * wrapped text fits the view's box and its max lines. StickerTextView uses it so the text stays
- * inside the sticker while the sticker is resized.
+ * wrapped text fits the view's box and its max lines with no word broken across lines.
+ * StickerTextView uses it so the text stays inside the sticker while the sticker is resized.
  */
 public class AutoResizeTextView extends TextView {
 
@@ -83,6 +83,17 @@ public class AutoResizeTextView extends TextView {
         paint.setTextSize(size);
         StaticLayout layout = new StaticLayout(getText(), paint, width, Layout.Alignment.ALIGN_NORMAL,
                 getLineSpacingMultiplier(), getLineSpacingExtra(), getIncludeFontPadding());
-        return layout.getHeight() <= height && layout.getLineCount() <= getMaxLines();
+        if (layout.getHeight() > height || layout.getLineCount() > getMaxLines()) {
+            return false;
+        }
+        // A line may only break between words, so that each word stands whole on its line.
+        CharSequence text = getText();
+        for (int line = 1; line < layout.getLineCount(); line++) {
+            int start = layout.getLineStart(line);
+            if (!Character.isWhitespace(text.charAt(start - 1)) && !Character.isWhitespace(text.charAt(start))) {
+                return false;
+            }
+        }
+        return true;
     }
 }
