@@ -30,7 +30,6 @@ import android.view.View;
 import android.widget.ImageView;
 import com.dalladex.beauty.Common.MyApplicationClass;
 import java.io.File;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,11 +51,6 @@ public class EchoStreakJobsTest {
   @Before
   public void setUp() throws Exception {
     AppHarness.reset();
-  }
-
-  @After
-  public void tearDown() throws Exception {
-    contentserver.ContentServer.start();
   }
 
   /** EditOptions → category → HandCropView → lasso → done → the editor it opens. */

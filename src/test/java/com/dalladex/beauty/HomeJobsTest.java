@@ -32,7 +32,6 @@ import java.io.FileWriter;
 import java.io.OutputStream;
 import java.net.ServerSocket;
 import java.nio.file.Files;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,11 +55,6 @@ public class HomeJobsTest {
   @Before
   public void setUp() throws Exception {
     AppHarness.reset();
-  }
-
-  @After
-  public void restartServer() throws Exception {
-    contentserver.ContentServer.start();
   }
 
   /** J1: the launcher's splash shimmers, shows Start after its delay, and Start opens Home. */

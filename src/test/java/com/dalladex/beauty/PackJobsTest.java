@@ -24,7 +24,6 @@ import android.widget.TextView;
 import com.dalladex.beauty.Common.DBHelper;
 import com.dalladex.beauty.Common.DB_for_Small_Images;
 import com.dalladex.beauty.Common.MyApplicationClass;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,11 +41,6 @@ public class PackJobsTest {
   @Before
   public void setUp() throws Exception {
     AppHarness.reset();
-  }
-
-  @After
-  public void tearDown() throws Exception {
-    contentserver.ContentServer.start();
   }
 
   // J25, premium (set here only): the listing from the server, the pack stored, the grid shows it.

@@ -13,7 +13,6 @@ import android.widget.GridView;
 import com.dalladex.beauty.Common.DataBaseCreation;
 import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,11 +45,6 @@ public class SeasonJobsTest {
     db = new DataBaseCreation(edit);
     AppHarness.tap(edit, R.id.fabric);
     assertEquals(View.VISIBLE, edit.findViewById(R.id.season_layout).getVisibility());
-  }
-
-  @After
-  public void restartServer() throws Exception {
-    contentserver.ContentServer.start();
   }
 
   /** J26: with an empty DB the tap downloads beauty_seasonal.json's pack; the next tap opens the screen. */
