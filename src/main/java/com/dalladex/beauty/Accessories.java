@@ -493,7 +493,11 @@ public class Accessories extends AppCompatActivity implements View.OnTouchListen
                                 Log.i(TAG, "No faces");
                             }
                         })
-                .addOnFailureListener(e -> Log.i(TAG, e.toString()));
+                .addOnFailureListener(e -> {
+                    if (progressDialog != null)
+                        progressDialog.dismiss();
+                    Log.i(TAG, e.toString());
+                });
 
     }
 
@@ -547,8 +551,8 @@ public class Accessories extends AppCompatActivity implements View.OnTouchListen
         mRotationDegrees = 0.f;
         mAlpha = 255;
 
-        mFocusX = (float) bitmapHeight / 2;
-        mFocusY = (float) bitmapWidth / 2;
+        mFocusX = (float) bitmapWidth / 2;
+        mFocusY = (float) bitmapHeight / 2;
 
         System.out.println(" mFocusX : ++++ "+mFocusX + " mFocusY : ++++ "+mFocusY);
 
@@ -1153,6 +1157,8 @@ public class Accessories extends AppCompatActivity implements View.OnTouchListen
 
     public class ImagesConvertArrayToBitmap extends AsyncTask<String, Void, String> {
 
+        ArrayList loadedBitmaps = new ArrayList<>();
+
 
         @Override
         protected void onPreExecute() {
@@ -1171,10 +1177,10 @@ public class Accessories extends AppCompatActivity implements View.OnTouchListen
                 if (isCancelled()) break;
                 try {
                     byte[] image = smallImageDb.RetrieveSmartySmallImagesFromDB(categoryName + i);
-                    downloadedBitmaps.add(convertToBitmap(image));
+                    loadedBitmaps.add(convertToBitmap(image));
 
                     System.out.println("Image coverted befor display : " + categoryName + i);
-                    System.out.println("$$$$$$$$$$$$$$ bitmapArray A " + downloadedBitmaps.size());
+                    System.out.println("$$$$$$$$$$$$$$ bitmapArray A " + loadedBitmaps.size());
                 }
                 catch (Exception e){
 
@@ -1191,7 +1197,10 @@ public class Accessories extends AppCompatActivity implements View.OnTouchListen
 
         @Override
         protected void onPostExecute(String result) {
-            gridView.setAdapter(download_after_show_adapter);
+            if (convertTask == this) {
+                downloadedBitmaps.addAll(loadedBitmaps);
+                gridView.setAdapter(download_after_show_adapter);
+            }
             super.onPostExecute(result);
 
         }
@@ -1653,10 +1662,11 @@ public class Accessories extends AppCompatActivity implements View.OnTouchListen
 
             byte[] chunk = new byte[4096];
             int bytesRead;
-            InputStream stream = toDownload.openStream();
+            try (InputStream stream = toDownload.openStream()) {
 
-            while ((bytesRead = stream.read(chunk)) > 0) {
-                outputStream.write(chunk, 0, bytesRead);
+                while ((bytesRead = stream.read(chunk)) > 0) {
+                    outputStream.write(chunk, 0, bytesRead);
+                }
             }
 
         } catch (IOException e) {
@@ -1963,10 +1973,12 @@ public class Accessories extends AppCompatActivity implements View.OnTouchListen
         String imageUri = getIntent().getStringExtra("image_Uri");
         try {
             File f=new File(imageUri, "temp_img.png");
-            userBitmap  = BitmapFactory.decodeStream(new FileInputStream(f));
+            try (FileInputStream fis = new FileInputStream(f)) {
+                userBitmap  = BitmapFactory.decodeStream(fis);
+            }
         }
 
-        catch (FileNotFoundException e) {
+        catch (IOException e) {
             e.printStackTrace();
         }
 
@@ -2515,13 +2527,13 @@ public class Accessories extends AppCompatActivity implements View.OnTouchListen
             mFocusX += d.x;
             mFocusY += d.y;
 
-            // only the first out-of-bounds coordinate is clamped per move
+            // each out-of-bounds coordinate is clamped per move
             if(mFocusX<=0)
                 mFocusX=0;
-            else if(mFocusY<=0)
-                mFocusY=0;
             else if(mFocusX>userBitmap.getWidth())
                 mFocusX = userBitmap.getWidth();
+            if(mFocusY<=0)
+                mFocusY=0;
             else if(mFocusY>userBitmap.getHeight())
                 mFocusY = userBitmap.getHeight();
 
