@@ -933,8 +933,12 @@ public class BgEraser extends AppCompatActivity implements View.OnTouchListener 
             byte[] chunk = new byte[4096];
             int bytesRead;
             InputStream stream = toDownload.openStream();
-            while ((bytesRead = stream.read(chunk)) > 0) {
-                outputStream.write(chunk, 0, bytesRead);
+            try {
+                while ((bytesRead = stream.read(chunk)) > 0) {
+                    outputStream.write(chunk, 0, bytesRead);
+                }
+            } finally {
+                stream.close();
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -1620,26 +1624,31 @@ public class BgEraser extends AppCompatActivity implements View.OnTouchListener 
 
     public class ImagesConvertArrayToBitmap extends AsyncTask<String, Void, String> {
 
+        String taskCategory;
+        int taskCount;
+        ArrayList loadedBitmaps = new ArrayList();
 
         @Override
         protected void onPreExecute() {
             catNames = smallImagesDb.GetCatNames(categoryName);
+            taskCategory = categoryName;
+            taskCount = catNames.size();
             System.out.println("########## Small Asyn " + catNames.size());
             super.onPreExecute();
         }
 
         @Override
         protected String doInBackground(String... voids) {
-            for (int i = 0; i < catNames.size(); i++) {
+            for (int i = 0; i < taskCount; i++) {
                 if (isCancelled()) {
                     break;
                 }
                 try {
-                    byte[] imageBytes = smallImagesDb.RetrieveSmartySmallImagesFromDB(categoryName + i);
+                    byte[] imageBytes = smallImagesDb.RetrieveSmartySmallImagesFromDB(taskCategory + i);
                     Bitmap image = convertToBitmap(imageBytes);
 
-                    downloadedBitmaps.add(image);
-                    System.out.println("Image coverted befor display : " + categoryName + i);
+                    loadedBitmaps.add(image);
+                    System.out.println("Image coverted befor display : " + taskCategory + i);
                 } catch (Exception e) {
                 }
             }
@@ -1649,7 +1658,10 @@ public class BgEraser extends AppCompatActivity implements View.OnTouchListener 
         @Override
         protected void onPostExecute(String result) {
 
-            gridView.setAdapter(download_after_show_adapter);
+            if (taskCategory.equals(categoryName)) {
+                downloadedBitmaps.addAll(loadedBitmaps);
+                gridView.setAdapter(download_after_show_adapter);
+            }
 
 
             super.onPostExecute(result);
@@ -1993,6 +2005,12 @@ public class BgEraser extends AppCompatActivity implements View.OnTouchListener 
                             progressDialog.dismiss();
                         } else {
                             String erase_image_uri = saveToInternalStorage(sourceBitmap);
+                            if (erase_image_uri == null) {
+                                Toast.makeText(BgEraser.this, "Image could not be saved", Toast.LENGTH_SHORT).show();
+                                ResetColour(v, false);
+                                progressDialog.dismiss();
+                                return;
+                            }
 
                             Intent intent = new Intent(BgEraser.this, Eraser.class);
                             intent.putExtra("image_Uri", erase_image_uri.toString());
@@ -2032,6 +2050,12 @@ public class BgEraser extends AppCompatActivity implements View.OnTouchListener 
                         } else {
                             eraseImageView.setBackgroundColor(Color.parseColor("#00ffffff"));
                             String filePath = saveToInternalStorage(getScreenShot());
+                            if (filePath == null) {
+                                Toast.makeText(BgEraser.this, "Image could not be saved", Toast.LENGTH_SHORT).show();
+                                ResetColour(v, false);
+                                progressDialog.dismiss();
+                                return;
+                            }
 
                             Intent intent = new Intent();
                             intent.putExtra("erase_image", filePath.toString());
@@ -2214,8 +2238,13 @@ public class BgEraser extends AppCompatActivity implements View.OnTouchListener 
         String image_uri_string = getIntent().getStringExtra("image_Uri");
         try {
             File myFile = new File(image_uri_string, "temp_img.png");
-            sourceBitmap = BitmapFactory.decodeStream(new FileInputStream(myFile));
-        } catch (FileNotFoundException e) {
+            FileInputStream in = new FileInputStream(myFile);
+            try {
+                sourceBitmap = BitmapFactory.decodeStream(in);
+            } finally {
+                in.close();
+            }
+        } catch (IOException e) {
             e.printStackTrace();
         }
         sourceBitmap = resizeImageToNewSize(sourceBitmap, screenWidth, (int) (screenHeight - 120 * density));
@@ -2411,10 +2440,11 @@ public class BgEraser extends AppCompatActivity implements View.OnTouchListener 
             mFocusY += d.y;
             if (mFocusX <= 0) {
                 mFocusX = 0;
-            } else if (mFocusY <= 0) {
-                mFocusY = 0;
             } else if (mFocusX > canvasWidth) {
                 mFocusX = canvasWidth;
+            }
+            if (mFocusY <= 0) {
+                mFocusY = 0;
             } else if (mFocusY > canvasHeight) {
                 mFocusY = canvasHeight;
             }
@@ -2517,12 +2547,13 @@ public class BgEraser extends AppCompatActivity implements View.OnTouchListener 
         File directory = cw.getDir("Beauty", Context.MODE_PRIVATE);
         File mypath = new File(directory, "temp_img.png");
         FileOutputStream fos = null;
+        boolean saved = false;
         try {
 
             try {
                 fos = new FileOutputStream(mypath);
                 // Use the compress method on the Bitmap object to write the image to the OutputStream
-                bitmapImage.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                saved = bitmapImage.compress(Bitmap.CompressFormat.PNG, 100, fos);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -2530,12 +2561,15 @@ public class BgEraser extends AppCompatActivity implements View.OnTouchListener 
 
         } finally {
             try {
-                fos.close();
+                if (fos != null) {
+                    fos.close();
+                }
             } catch (IOException e) {
+                saved = false;
                 e.printStackTrace();
             }
         }
-        return directory.getAbsolutePath();
+        return saved ? directory.getAbsolutePath() : null;
     }
 
 
@@ -2551,8 +2585,13 @@ public class BgEraser extends AppCompatActivity implements View.OnTouchListener 
             String erase_image_uri_string = data.getStringExtra("erase_image");
             try {
                 File myFile = new File(erase_image_uri_string, "temp_img.png");
-                sourceBitmap = BitmapFactory.decodeStream(new FileInputStream(myFile));
-            } catch (FileNotFoundException e) {
+                FileInputStream in = new FileInputStream(myFile);
+                try {
+                    sourceBitmap = BitmapFactory.decodeStream(in);
+                } finally {
+                    in.close();
+                }
+            } catch (IOException e) {
                 e.printStackTrace();
             }
             sourceBitmap = resizeImageToNewSize(sourceBitmap, screenWidth, (int) (screenHeight - 120 * density));
