@@ -200,9 +200,14 @@ public class BlendMish extends AppCompatActivity {
         try {
             File f = new File(path, "temp_img.png");
 
-            this.image = BitmapFactory.decodeStream(new FileInputStream(f));
+            FileInputStream fis = new FileInputStream(f);
+            try {
+                this.image = BitmapFactory.decodeStream(fis);
+            } finally {
+                fis.close();
+            }
 
-        } catch (FileNotFoundException e4) {
+        } catch (IOException e4) {
             e4.printStackTrace();
         }
         // A missing file leaves image null; resize then returns null and the activity closes. The
