@@ -188,7 +188,7 @@ public class Blur extends AppCompatActivity {
                                     // case.
                                     new Handler().postDelayed(new Runnable() {
                                         public void run() {
-                                            if (!isApplicationSentToBackground(Blur.this)) {
+                                            if (interstitialAd != null && !isApplicationSentToBackground(Blur.this)) {
                                                 interstitialAd.show(Blur.this);
                                                 MyApplicationClass.App_Open_Ads_MainActivity = true;
                                             }
@@ -276,10 +276,10 @@ public class Blur extends AppCompatActivity {
         String str = getIntent().getStringExtra("image_Uri");
         File myDir = new File(str, "temp_img.png");
 
-        try {
-            sourceBitmap = BitmapFactory.decodeStream(new FileInputStream(myDir));
+        try (FileInputStream fis = new FileInputStream(myDir)) {
+            sourceBitmap = BitmapFactory.decodeStream(fis);
 
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
         // The height available to the image is the screen height less 120dp for the toolbars. For
