@@ -424,14 +424,20 @@ public class ColorEcho extends AppCompatActivity {
             // the file is missing, sourceBitmap stays null and the resize below swallows the
             // failure.
             File f = new File(imageUri, "temp_img.png");
-            sourceBitmap = BitmapFactory.decodeStream(new FileInputStream(f));
-        } catch (FileNotFoundException e) {
+            try (FileInputStream fis = new FileInputStream(f)) {
+                sourceBitmap = BitmapFactory.decodeStream(fis);
+            }
+        } catch (IOException e) {
             e.printStackTrace();
         }
         try {
             sourceBitmap = resizeImageToNewSize(sourceBitmap, width / 2, height / 2);
         } catch (Exception e) {
 
+        }
+        if (sourceBitmap == null) {
+            finish();
+            return;
         }
         for (int i = 1; i < 6; i++) {
             CoordinateWithOutChange(i, radius, initialAngle);
