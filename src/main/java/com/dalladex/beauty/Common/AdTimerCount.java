@@ -8,11 +8,16 @@ public class AdTimerCount extends View
 {
 	private boolean started = false;
 	private Handler handler = new Handler();
+	private static AdTimerCount current;
 	
 	public AdTimerCount(Context context)
 	{
 		super(context);
 		// Each new view resets the shared counter to zero before starting its own ticking.
+		if (current != null) {
+			current.stop();
+		}
+		current = this;
 		MyApplicationClass.Count_minutes = 0;
 		start();
 	}
@@ -27,6 +32,22 @@ public class AdTimerCount extends View
 	{
 		started = false;
 		handler.removeCallbacks(runnable);
+	}
+
+	@Override
+	protected void onAttachedToWindow()
+	{
+		super.onAttachedToWindow();
+		if (!started && current == this) {
+			start();
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow()
+	{
+		stop();
+		super.onDetachedFromWindow();
 	}
 
 	/**
