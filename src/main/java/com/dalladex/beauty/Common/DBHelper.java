@@ -72,8 +72,7 @@ public class DBHelper {
 
 
     /**
-     * Returns the stored fname when a row matches. With no match, reading the empty cursor throws,
-     * the exception is caught, and "" is returned.
+     * Returns the stored fname when a row matches. With no match, "" is returned.
      */
     public String Exist(String Vid) {
         String url = "";
@@ -86,8 +85,9 @@ public class DBHelper {
                 return "";
             }
 
-            c.moveToFirst();
-            url = c.getString(c.getColumnIndex(KEY_FNAME));
+            if (c.moveToFirst()) {
+                url = c.getString(c.getColumnIndex(KEY_FNAME));
+            }
 
             c.close();
         } catch (Exception e) {
@@ -117,11 +117,11 @@ public class DBHelper {
         mDb = mDbHelper.getReadableDatabase();
         Cursor store = mDb.rawQuery(
 
-                "select * from ImagesTable where category=?", new String[] { String.valueOf(category) });
+                "select * from ImagesTable where " + KEY_CNAME + "=?", new String[] { String.valueOf(category) });
 
         if (store.moveToFirst()) {
 
-            byte[] ques = store.getBlob(2);
+            byte[] ques = store.getBlob(store.getColumnIndex(IMAGE));
 
             store.close();
             System.out.println("######## question " + ques);
@@ -169,7 +169,8 @@ public class DBHelper {
 
         @Override
         public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-            db.execSQL("DROP TABLE IF EXISTS " + CREATE_IMAGES_TABLE);
+            db.execSQL("DROP TABLE IF EXISTS " + IMAGES_TABLE);
+            db.execSQL("DROP TABLE IF EXISTS " + CATEGORY_TABLE);
             onCreate(db);
         }
     }
@@ -200,7 +201,7 @@ public class DBHelper {
         mDb = mDbHelper.getReadableDatabase();
 
         // The lookup key is names followed by pos, e.g. "eye" and 2 give "eye2".
-        Cursor cur = mDb.rawQuery("select * from " + IMAGES_TABLE + " where " + "dname" + "=?",
+        Cursor cur = mDb.rawQuery("select * from " + IMAGES_TABLE + " where " + KEY_FNAME + "=?",
                 new String[] { names + pos });
 
         if (cur.moveToFirst()) {
