@@ -86,10 +86,12 @@ public class DB_for_Small_Images {
                 return "";
             }
 
-            c.moveToFirst();
-            url = c.getString(c.getColumnIndex(IMAGE_NAME));
-
-            c.close();
+            try {
+                c.moveToFirst();
+                url = c.getString(c.getColumnIndex(IMAGE_NAME));
+            } finally {
+                c.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -176,13 +178,14 @@ public class DB_for_Small_Images {
         Cursor crs = sqLiteDatabase.rawQuery("select * from "+ TABLE_NAME +" ", null);
         if (crs.moveToFirst()) {
             do{
-                System.out.println("%%%%%%%%%% crs.getString(4) : " + crs.getString(4));
                 try {
+                    System.out.println("%%%%%%%%%% crs.getString(4) : " + crs.getString(4));
                     img.add(crs.getString(4));
                 }catch (Exception e){
                 }
             }while (crs.moveToNext());
         }
+        crs.close();
         return img;
     }
 
@@ -206,6 +209,7 @@ public class DB_for_Small_Images {
                 title=c.getString(2);
                 System.out.println("@@@@@@@@@@ name cursor " + title);
             }
+            c.close();
         }catch (Exception e){
 
         }
