@@ -107,8 +107,8 @@ public class DataBaseCreation {
     }
 
     /**
-     * Returns the matching profile name, or "" when none exists. With no match, getString throws
-     * on the empty cursor and the catch returns the initial "". A null argument is bound as the
+     * Returns the matching profile name, or "" when none exists. With no match, the initial "" is
+     * returned. A null argument is bound as the
      * text "null" through String.valueOf.
      */
     public String ExistProfileName(String profile_name)
@@ -121,8 +121,8 @@ public class DataBaseCreation {
             if (cursorImages == null) {
                 return ProfileName;
             }
-            cursorImages.moveToFirst();
-            ProfileName = cursorImages.getString(cursorImages.getColumnIndex(IMAGE_PROFILE_NAME));
+            if (cursorImages.moveToFirst())
+                ProfileName = cursorImages.getString(cursorImages.getColumnIndex(IMAGE_PROFILE_NAME));
             cursorImages.close();
 
         }
@@ -147,8 +147,8 @@ public class DataBaseCreation {
             if (cursorImages == null) {
                 return SeasonName;
             }
-            cursorImages.moveToFirst();
-            SeasonName = cursorImages.getString(cursorImages.getColumnIndex(IMAGE_SEASON_NAME));
+            if (cursorImages.moveToFirst())
+                SeasonName = cursorImages.getString(cursorImages.getColumnIndex(IMAGE_SEASON_NAME));
             cursorImages.close();
 
         }
@@ -173,8 +173,8 @@ public class DataBaseCreation {
             if (cursorImages == null) {
                 return StickerName;
             }
-            cursorImages.moveToFirst();
-            StickerName = cursorImages.getString(cursorImages.getColumnIndex(IMAGE_SEASON_STICKER_NAME));
+            if (cursorImages.moveToFirst())
+                StickerName = cursorImages.getString(cursorImages.getColumnIndex(IMAGE_SEASON_STICKER_NAME));
             cursorImages.close();
 
         }
@@ -293,6 +293,7 @@ public class DataBaseCreation {
             }
             while (cr.moveToNext());
         }
+        cr.close();
 
         return arrayList;
     }
@@ -321,6 +322,7 @@ public class DataBaseCreation {
             }
             while (cr.moveToNext());
         }
+        cr.close();
 
         return arrayList;
     }
@@ -358,7 +360,7 @@ public class DataBaseCreation {
         System.out.println("@@@@@@@@@@ deleteRecordData Image_Name "+Image_Name);
         SQLiteDatabase db = dataBaseHelper.getWritableDatabase();
         return db.delete(TABLE_NAME,
-                "image_name = ?",
+                IMAGE_SEASON_NAME + " = ?",
                 new String[] { Image_Name });
     }
 
@@ -376,6 +378,7 @@ public class DataBaseCreation {
                 NAME = crs.getString(2);
                 System.out.println("@@@@@@@@@@ name cursor " + NAME);
             }
+            crs.close();
         }
         catch (Exception e)
         {}
@@ -396,6 +399,7 @@ public class DataBaseCreation {
                 NAME = crs.getString(2);
                 System.out.println("@@@@@@@@@@ name cursor " + NAME);
             }
+            crs.close();
         }
         catch (Exception e)
         {}
@@ -416,6 +420,7 @@ public class DataBaseCreation {
                 SIZE = crs.getInt(7);
                 System.out.println("@@@@@@@@@@ getSize cursor " + SIZE);
             }
+            crs.close();
         }
         catch (Exception e)
         {}
@@ -436,6 +441,7 @@ public class DataBaseCreation {
                 SIZE = crs.getInt(5);
                 System.out.println("@@@@@@@@@@ getSize cursor " + SIZE);
             }
+            crs.close();
         }
         catch (Exception e)
         {}
@@ -457,6 +463,7 @@ public class DataBaseCreation {
                 VERSION = crs.getInt(1);
                 System.out.println("@@@@@@@@@@ version cursor " + VERSION);
             }
+            crs.close();
         }
         catch (Exception e)
         {}
@@ -477,6 +484,7 @@ public class DataBaseCreation {
                 versionStickers = crs.getInt(1);
                 System.out.println("@@@@@@@@@@ version cursor " + versionStickers);
             }
+            crs.close();
         }
         catch (Exception e)
         {}
