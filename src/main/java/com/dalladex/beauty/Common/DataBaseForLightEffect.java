@@ -109,8 +109,8 @@ public class DataBaseForLightEffect {
     }
 
     /**
-     * Returns the matching back-image name, or "" when none exists. With no match, getString
-     * throws on the empty cursor and the catch returns "". A null argument is bound as the text
+     * Returns the matching back-image name, or "" when none exists. With no match, the empty
+     * cursor is closed and "" is returned. A null argument is bound as the text
      * "null".
      */
     public String ExistLightEffectBackName(String lightEffectBack_name)
@@ -123,7 +123,10 @@ public class DataBaseForLightEffect {
             if (cursorImages == null) {
                 return LightEffectBackName;
             }
-            cursorImages.moveToFirst();
+            if (!cursorImages.moveToFirst()) {
+                cursorImages.close();
+                return LightEffectBackName;
+            }
             LightEffectBackName = cursorImages.getString(cursorImages.getColumnIndex(IMAGE_NAME_BACK));
             cursorImages.close();
 
@@ -149,7 +152,10 @@ public class DataBaseForLightEffect {
             if (cursorImages == null) {
                 return LightEffectFrontName;
             }
-            cursorImages.moveToFirst();
+            if (!cursorImages.moveToFirst()) {
+                cursorImages.close();
+                return LightEffectFrontName;
+            }
             LightEffectFrontName = cursorImages.getString(cursorImages.getColumnIndex(IMAGE_NAME_FRONT));
             cursorImages.close();
 
@@ -210,6 +216,7 @@ public class DataBaseForLightEffect {
             }
             while (cr.moveToNext());
         }
+        cr.close();
 
         return arrayList;
     }
@@ -286,9 +293,10 @@ public class DataBaseForLightEffect {
         try {
             Cursor crs = sqLiteDatabase.rawQuery("select * from " + TABLE_NAME_BACK, null);
             if (crs.moveToFirst()) {
-                SIZE = crs.getInt(3);
+                SIZE = crs.getInt(4);
                 System.out.println("@@@@@@@@@@ getSize cursor " + SIZE);
             }
+            crs.close();
         }
         catch (Exception e)
         {}
@@ -310,6 +318,7 @@ public class DataBaseForLightEffect {
                 VERSION = crs.getInt(1);
                 System.out.println("@@@@@@@@@@ version cursor " + VERSION);
             }
+            crs.close();
         }
         catch (Exception e)
         {}
