@@ -67,9 +67,10 @@ public class DataBaseForTrendy {
             if (cursor == null) {
                 return "";
             } else {
-                cursor.moveToFirst();
-                username = cursor.getString(cursor.getColumnIndex(IMAGE_NAME));
-                System.out.println("@@@@ Exist username " + username);
+                if (cursor.moveToFirst()) {
+                    username = cursor.getString(cursor.getColumnIndex(IMAGE_NAME));
+                    System.out.println("@@@@ Exist username " + username);
+                }
                 cursor.close();
             }
 
@@ -123,9 +124,10 @@ public class DataBaseForTrendy {
             Cursor cursor = sqLiteDatabase.rawQuery("select * from " + TABLE_NAME + " ", null);
 
             if (cursor.moveToFirst()) {
-                name = cursor.getString(2);
+                name = cursor.getString(cursor.getColumnIndex(IMAGE_NAME));
                 System.out.println("@@@@@@@@@@ name cursor " + name);
             }
+            cursor.close();
         } catch (Exception e) {
         }
         return name;
