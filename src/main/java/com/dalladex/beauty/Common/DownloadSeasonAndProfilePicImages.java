@@ -110,6 +110,8 @@ public class DownloadSeasonAndProfilePicImages {
                         } catch (Exception ignored) {
                         }
                     }
+                } else {
+                    MainCategory.isReadingAndDownloadingImages = false;
                 }
             } else {
                 try {
@@ -136,7 +138,7 @@ public class DownloadSeasonAndProfilePicImages {
         @Override
         protected Void doInBackground(final Void... voids) {
             if (season_image_urls.size() != 0 && profilepic_image_urls.size() != 0) {
-                final int size = season_image_urls.size();
+                final int size = Math.min(season_image_urls.size(), profilepic_image_urls.size());
                 System.out.println("@@@@@@@@@@ size " + size);
                 for (int i = 0; i < size; i++) {
                     System.out.println("@@@@@@@@@@ season_image_urls.get(i) " + season_image_urls.get(i) + " i " + i);
@@ -272,8 +274,12 @@ public class DownloadSeasonAndProfilePicImages {
             final byte[] chunk = new byte[8192];
             int bytesRead;
             InputStream stream = url2.openStream();
-            while ((bytesRead = stream.read(chunk)) > 0) {
-                out.write(chunk, 0, bytesRead);
+            try {
+                while ((bytesRead = stream.read(chunk)) > 0) {
+                    out.write(chunk, 0, bytesRead);
+                }
+            } finally {
+                stream.close();
             }
 
         } catch (IOException e) {
@@ -291,8 +297,12 @@ public class DownloadSeasonAndProfilePicImages {
             final byte[] chunk = new byte[8192];
             int bytesRead;
             InputStream stream = url1.openStream();
-            while ((bytesRead = stream.read(chunk)) > 0) {
-                out.write(chunk, 0, bytesRead);
+            try {
+                while ((bytesRead = stream.read(chunk)) > 0) {
+                    out.write(chunk, 0, bytesRead);
+                }
+            } finally {
+                stream.close();
             }
 
         } catch (IOException e) {
@@ -309,8 +319,12 @@ public class DownloadSeasonAndProfilePicImages {
             final byte[] chunk = new byte[8192];
             int bytesRead;
             InputStream stream = url1.openStream();
-            while ((bytesRead = stream.read(chunk)) > 0) {
-                out.write(chunk, 0, bytesRead);
+            try {
+                while ((bytesRead = stream.read(chunk)) > 0) {
+                    out.write(chunk, 0, bytesRead);
+                }
+            } finally {
+                stream.close();
             }
 
         } catch (IOException e) {
