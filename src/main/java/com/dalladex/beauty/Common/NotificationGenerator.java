@@ -50,15 +50,15 @@ public class NotificationGenerator extends View {
 
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, myIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-        // Before noon HOUR is 0; from noon on it is 19. So a run at 3 pm targets 19:30 today, and
-        // a run at 9 am targets 00:30 tomorrow.
+        // HOUR is 19 both before and after noon. So a run at 9 am or 3 pm targets 19:30 today, and
+        // a run after 19:30 targets 19:30 tomorrow.
         int amOrPm = Calendar.getInstance().get(Calendar.AM_PM);
         String AM_PM = (amOrPm == 0) ? "am" : "pm";
         String hours = 10 + AM_PM;
         int HOUR;
         if (hours.contains("am")) {
             System.out.println("%%%%%%%%%% am");
-            HOUR = 0;
+            HOUR = 19;
         } else if (hours.contains("pm")) {
             System.out.println("%%%%%%%%%% pm");
             HOUR = 19;
@@ -110,7 +110,7 @@ public class NotificationGenerator extends View {
         int HOUR;
         if (hours.contains("am")) {
             System.out.println("%%%%%%%%%% am");
-            HOUR = 0;
+            HOUR = 19;
         } else if (hours.contains("pm")) {
             System.out.println("%%%%%%%%%% pm");
             HOUR = 19;
