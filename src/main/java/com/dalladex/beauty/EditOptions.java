@@ -221,7 +221,7 @@ public class EditOptions extends AppCompatActivity implements ComponentCallbacks
         File f = null;
         try {
             f = new File(imageURI,"temp_img.png");
-            currentBitmap = BitmapFactory.decodeStream(new FileInputStream(f));
+            currentBitmap = decodeFile(f);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
@@ -992,7 +992,7 @@ public class EditOptions extends AppCompatActivity implements ComponentCallbacks
             String eraseImageUri = data.getStringExtra("erase_image");
             try {
                 File f = new File(eraseImageUri, "temp_img.png");
-                currentBitmap = BitmapFactory.decodeStream(new FileInputStream(f));
+                currentBitmap = decodeFile(f);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
@@ -1000,7 +1000,7 @@ public class EditOptions extends AppCompatActivity implements ComponentCallbacks
             String eraseImageUri = data.getStringExtra("erase_image");
             try {
                 File f = new File(eraseImageUri, "temp_img.png");
-                currentBitmap = BitmapFactory.decodeStream(new FileInputStream(f));
+                currentBitmap = decodeFile(f);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
@@ -1009,7 +1009,7 @@ public class EditOptions extends AppCompatActivity implements ComponentCallbacks
             String eraseImageUri = data.getStringExtra("erase_image");
             try {
                 File f = new File(eraseImageUri, "temp_img.png");
-                currentBitmap = BitmapFactory.decodeStream(new FileInputStream(f));
+                currentBitmap = decodeFile(f);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
@@ -1018,7 +1018,7 @@ public class EditOptions extends AppCompatActivity implements ComponentCallbacks
             String eraseImageUri = data.getStringExtra("erase_image");
             try {
                 File f = new File(eraseImageUri, "temp_img.png");
-                currentBitmap = BitmapFactory.decodeStream(new FileInputStream(f));
+                currentBitmap = decodeFile(f);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
@@ -1027,7 +1027,7 @@ public class EditOptions extends AppCompatActivity implements ComponentCallbacks
             String eraseImageUri = data.getStringExtra("erase_image");
             try {
                 File f = new File(eraseImageUri, "temp_img.png");
-                currentBitmap = BitmapFactory.decodeStream(new FileInputStream(f));
+                currentBitmap = decodeFile(f);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
@@ -1036,7 +1036,7 @@ public class EditOptions extends AppCompatActivity implements ComponentCallbacks
             String eraseImageUri = data.getStringExtra("erase_image");
             try {
                 File f = new File(eraseImageUri, "temp_img.png");
-                currentBitmap = BitmapFactory.decodeStream(new FileInputStream(f));
+                currentBitmap = decodeFile(f);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
@@ -1045,7 +1045,7 @@ public class EditOptions extends AppCompatActivity implements ComponentCallbacks
             String eraseImageUri = data.getStringExtra("erase_image");
             try {
                 File f = new File(eraseImageUri, "temp_img.png");
-                currentBitmap = BitmapFactory.decodeStream(new FileInputStream(f));
+                currentBitmap = decodeFile(f);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
@@ -1054,7 +1054,7 @@ public class EditOptions extends AppCompatActivity implements ComponentCallbacks
             String eraseImageUri = data.getStringExtra("erase_image");
             try {
                 File f = new File(eraseImageUri, "temp_img.png");
-                currentBitmap = BitmapFactory.decodeStream(new FileInputStream(f));
+                currentBitmap = decodeFile(f);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
@@ -1063,7 +1063,7 @@ public class EditOptions extends AppCompatActivity implements ComponentCallbacks
             String eraseImageUri = data.getStringExtra("erase_image");
             try {
                 File f = new File(eraseImageUri, "temp_img.png");
-                currentBitmap = BitmapFactory.decodeStream(new FileInputStream(f));
+                currentBitmap = decodeFile(f);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
@@ -1074,7 +1074,7 @@ public class EditOptions extends AppCompatActivity implements ComponentCallbacks
             String eraseImageUri = data.getStringExtra("erase_image_crop_color_echo");
             try {
                 File f = new File(eraseImageUri, "temp_img.png");
-                currentBitmap = BitmapFactory.decodeStream(new FileInputStream(f));
+                currentBitmap = decodeFile(f);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
@@ -1083,7 +1083,7 @@ public class EditOptions extends AppCompatActivity implements ComponentCallbacks
             String eraseImageUri = data.getStringExtra("erase_image_crop_streak");
             try {
                 File f = new File(eraseImageUri, "temp_img.png");
-                currentBitmap = BitmapFactory.decodeStream(new FileInputStream(f));
+                currentBitmap = decodeFile(f);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
@@ -1130,6 +1130,18 @@ public class EditOptions extends AppCompatActivity implements ComponentCallbacks
     public void cancelDialog(View v) {
         seasonLayout.setVisibility(View.INVISIBLE);
     }
+    private Bitmap decodeFile(File f) throws FileNotFoundException {
+        FileInputStream fis = new FileInputStream(f);
+        try {
+            return BitmapFactory.decodeStream(fis);
+        } finally {
+            try {
+                fis.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
     /**
      * Writes the bitmap as a PNG into a "Beauty" folder under the public pictures area. Returns
      * the content or file Uri, or null if the work fails before a Uri is set.
@@ -1155,7 +1167,8 @@ public class EditOptions extends AppCompatActivity implements ComponentCallbacks
                     FileOutputStream fos = (FileOutputStream) resolver.openOutputStream(Objects.requireNonNull(contentUri));
                     saveMyBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
                     Objects.requireNonNull(fos);
-                } catch (FileNotFoundException e) {
+                    fos.close();
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
 
@@ -1166,8 +1179,12 @@ public class EditOptions extends AppCompatActivity implements ComponentCallbacks
                         boolean mkdirs = f.mkdirs();
                     }
                     File file = new File(f, String.format("%s_%d.png", "Beauty", Integer.valueOf(randomNumberString)));
-                    // On older versions, an existing file with the same name is deleted and
-                    // recreated, so its content is replaced.
+                    // On older versions, the suffix is raised until the name is free, so an
+                    // earlier saved image is not replaced.
+                    while (file.exists()) {
+                        randomNumberString++;
+                        file = new File(f, String.format("%s_%d.png", "Beauty", Integer.valueOf(randomNumberString)));
+                    }
                     if (file.exists()) {
                         boolean delete = file.delete();
                         if (delete) {
@@ -1182,6 +1199,7 @@ public class EditOptions extends AppCompatActivity implements ComponentCallbacks
                     try {
                         FileOutputStream fos = new FileOutputStream(file);
                         saveMyBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                        fos.close();
                     } catch (Exception e) {
                     } catch (Throwable e) {
                         throw e;
