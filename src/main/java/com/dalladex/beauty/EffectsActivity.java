@@ -70,14 +70,17 @@ public class EffectsActivity extends AppCompatActivity {
 
     /**
      * Writes the bitmap as fileName in the private "Beauty" directory and returns the directory,
-     * which is what the editors pass to each other.
+     * which is what the editors pass to each other, or null if the image could not be written.
      */
     static String saveToInternalStorage(Context context, Bitmap bitmapImage, String fileName) {
         File directory = new ContextWrapper(context.getApplicationContext()).getDir("Beauty", Context.MODE_PRIVATE);
         try (FileOutputStream fos = new FileOutputStream(new File(directory, fileName))) {
-            bitmapImage.compress(Bitmap.CompressFormat.PNG, 100, fos);
+            if (!bitmapImage.compress(Bitmap.CompressFormat.PNG, 100, fos)) {
+                return null;
+            }
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
         return directory.getAbsolutePath();
     }
@@ -94,7 +97,9 @@ public class EffectsActivity extends AppCompatActivity {
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         try {
             File f = new File(getIntent().getStringExtra("image_Uri"), "temp_img.png");
-            bitmap = BitmapFactory.decodeStream(new FileInputStream(f));
+            try (FileInputStream fis = new FileInputStream(f)) {
+                bitmap = BitmapFactory.decodeStream(fis);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -118,7 +123,7 @@ public class EffectsActivity extends AppCompatActivity {
             String imgPath = saveToInternalStorage(EffectsActivity.this, effectBitmap, "temp_img.png");
             Intent intent = new Intent();
             intent.putExtra("erase_image", imgPath);
-            setResult(RESULT_OK, intent);
+            setResult(imgPath != null ? RESULT_OK : RESULT_CANCELED, intent);
             finish();
         });
     }
