@@ -155,10 +155,10 @@ public class  EraserImageSel extends AppCompatActivity
         int imgHeight = bmp.getHeight();
         int imgWidth  = bmp.getWidth();
 
-        int smallX=0,largeX=0,smallY=0,largeY=0,i,j;
+        int smallX=-1,largeX=-1,smallY=-1,largeY=-1,i,j;
 
-        // Each scan goes on while its edge is still 0
-        for(i=0;i<imgWidth && smallX==0;i++){
+        // Each scan goes on while its edge is still -1
+        for(i=0;i<imgWidth && smallX==-1;i++){
             for(j=0;j<imgHeight;j++){
                 int pixel = bmp.getPixel(i, j);
                 if(pixel != Color.TRANSPARENT){
@@ -168,7 +168,7 @@ public class  EraserImageSel extends AppCompatActivity
             }
         }
 
-        for(i=imgWidth-1;i>=0 && largeX==0;i--){
+        for(i=imgWidth-1;i>=0 && largeX==-1;i--){
             for(j=0;j<imgHeight;j++){
                 int pixel = bmp.getPixel(i, j);
                 if(pixel != Color.TRANSPARENT){
@@ -178,7 +178,7 @@ public class  EraserImageSel extends AppCompatActivity
             }
         }
 
-        for(j=0;j<imgHeight && smallY==0;j++){
+        for(j=0;j<imgHeight && smallY==-1;j++){
             for(i=0;i<imgWidth;i++){
                 int pixel = bmp.getPixel(i, j);
                 if(pixel != Color.TRANSPARENT){
@@ -188,7 +188,7 @@ public class  EraserImageSel extends AppCompatActivity
             }
         }
 
-        for(j=imgHeight-1;j>=0 && largeY==0;j--){
+        for(j=imgHeight-1;j>=0 && largeY==-1;j--){
             for(i=0;i<imgWidth;i++){
                 int pixel = bmp.getPixel(i, j);
                 if(pixel != Color.TRANSPARENT){
@@ -198,14 +198,14 @@ public class  EraserImageSel extends AppCompatActivity
             }
         }
 
-        // Example: with largeX 120 and smallX 20, the crop is 100 pixels wide.
-        int retWidth = largeX-smallX;
-        int retHeight=largeY-smallY;
+        // Example: with largeX 120 and smallX 20, the crop is 101 pixels wide.
+        int retWidth = largeX-smallX+1;
+        int retHeight=largeY-smallY+1;
 
         Bitmap newBmp = null;
         try {
-            // A fully transparent bitmap leaves all four edges at 0, so the crop would be 0 by 0.
-            // createBitmap rejects that size, the exception is swallowed, and the method returns
+            // A fully transparent bitmap leaves all four edges at -1, so the crop would start at
+            // -1. createBitmap rejects that, the exception is swallowed, and the method returns
             // null.
             newBmp = Bitmap.createBitmap(bmp,smallX,smallY,retWidth,retHeight);
         }catch (Exception e){
@@ -332,6 +332,7 @@ public class  EraserImageSel extends AppCompatActivity
                                 new PopulateUnifiedNativeAdViewIcon(nativeAd, adView, adButton);
                                 frameLayout.removeAllViews();
                                 frameLayout.addView(adView);
+                                adLoaded = true;
                             }
                         }
                     }
@@ -441,19 +442,23 @@ public class  EraserImageSel extends AppCompatActivity
         // "temp_img1.png" are fixed here.
         try {
             File f=new File(uri, "temp_img.png");
-            imageBitmap = BitmapFactory.decodeStream(new FileInputStream(f));
+            try (FileInputStream in = new FileInputStream(f)) {
+                imageBitmap = BitmapFactory.decodeStream(in);
+            }
             imageBitmap = resizeImageToNewSize(imageBitmap,screenWidth,screenHeight);
         }
-        catch (FileNotFoundException e) {
+        catch (IOException e) {
             e.printStackTrace();
         }
 
         try {
             File f=new File(suitUri, "temp_img1.png");
-            suitBitmap = BitmapFactory.decodeStream(new FileInputStream(f));
+            try (FileInputStream in = new FileInputStream(f)) {
+                suitBitmap = BitmapFactory.decodeStream(in);
+            }
             suitBitmap = resizeImageToNewSize(suitBitmap,screenWidth,screenHeight);
         }
-        catch (FileNotFoundException e) {
+        catch (IOException e) {
             e.printStackTrace();
         }
 
@@ -800,6 +805,11 @@ public class  EraserImageSel extends AppCompatActivity
     protected void onDestroy() {
         Runtime.getRuntime().gc();
         isActive = false;
+
+        if (nativeAd != null) {
+            nativeAd.destroy();
+            nativeAd = null;
+        }
 
         if(imageBitmap!=null){
             imageBitmap.recycle();
