@@ -144,9 +144,9 @@ public class Eraser extends AppCompatActivity {
 
         // image_Uri holds a directory, not a file. A missing file leaves bitmap null.
         File f = new File(image, "temp_img.png");
-        try {
-            bitmap = BitmapFactory.decodeStream(new FileInputStream(f));
-        } catch (FileNotFoundException e) {
+        try (FileInputStream in = new FileInputStream(f)) {
+            bitmap = BitmapFactory.decodeStream(in);
+        } catch (IOException e) {
             e.printStackTrace();
         }
 
@@ -240,6 +240,7 @@ public class Eraser extends AppCompatActivity {
                             // result is set.
                             if (bitmap == null || bitmap.getWidth() < 10 || bitmap.getHeight() < 10) {
                                 Toast.makeText(Eraser.this, "Incompatible image", Toast.LENGTH_SHORT).show();
+                                progressDialog.dismiss();
                                 return;
                             }
 
@@ -615,6 +616,9 @@ public class Eraser extends AppCompatActivity {
                     public void onNativeAdLoaded(@NonNull NativeAd unifiedNativeAd) {
 
                         // Keeps the loaded ad after the callback returns.
+                        if (nativeAd != null) {
+                            nativeAd.destroy();
+                        }
                         nativeAd = unifiedNativeAd;
                         FrameLayout frameLayout =
                                 findViewById(R.id.fl_adplaceholder);
@@ -746,6 +750,10 @@ public class Eraser extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         isActive = false;
+        if (nativeAd != null) {
+            nativeAd.destroy();
+            nativeAd = null;
+        }
 
         // The scaled bitmap is recycled here, so nothing may draw it after destruction.
         if (bitmap != null) {
