@@ -643,8 +643,10 @@ public class Frames extends AppCompatActivity implements View.OnTouchListener {
         String sdCardPath = intent.getStringExtra("image_Uri");
         try {
             File f = new File(sdCardPath, "temp_img.png");
-            userBitmap = BitmapFactory.decodeStream(new FileInputStream(f));
-        } catch (FileNotFoundException e) {
+            try (FileInputStream fis = new FileInputStream(f)) {
+                userBitmap = BitmapFactory.decodeStream(fis);
+            }
+        } catch (IOException e) {
 
             e.printStackTrace();
         }
@@ -824,7 +826,8 @@ public class Frames extends AppCompatActivity implements View.OnTouchListener {
                                 frameBitmap = convertToBitmap(dbHelper.retreiveImageFromDB1(categoryName + (j)));
                                 System.out.println("########## >4 frame_image.getwidth" + frameBitmap.getWidth() + " frame_image " + frameBitmap.getHeight());
                             } catch (Exception e) {
-
+                                Log.e(TAG, "Could not load frame: " + e.getMessage());
+                                return;
                             }
                         }else {
                             startActivity(new Intent(Frames.this,SubscriptionActivity.class));
@@ -987,6 +990,9 @@ public class Frames extends AppCompatActivity implements View.OnTouchListener {
             inbuiltImagesLayout.setVisibility(View.VISIBLE);
             inbuiltImagesLayout.setVisibility(View.GONE);
 
+            if (convertTask != null) {
+                convertTask.cancel(true);
+            }
             convertTask = new ImagesConvertArrayToBitmap();
             convertTask.execute(cat_name);
 
@@ -1148,10 +1154,10 @@ public class Frames extends AppCompatActivity implements View.OnTouchListener {
         try {
             byte[] chunk = new byte[4096];
             int bytesRead;
-            InputStream stream = toDownload.openStream();
-
-            while ((bytesRead = stream.read(chunk)) > 0) {
-                outputStream.write(chunk, 0, bytesRead);
+            try (InputStream stream = toDownload.openStream()) {
+                while ((bytesRead = stream.read(chunk)) > 0) {
+                    outputStream.write(chunk, 0, bytesRead);
+                }
             }
 
         } catch (IOException e) {
@@ -1279,10 +1285,13 @@ public class Frames extends AppCompatActivity implements View.OnTouchListener {
 
     public class ImagesConvertArrayToBitmap extends AsyncTask<String, Void, String> {
 
+        private final ArrayList<Bitmap> loadedBitmaps = new ArrayList<>();
+        private int imageCount;
 
         @Override
         protected void onPreExecute() {
             categoryNames = smallImagesDb.GetCatNames(categoryName);
+            imageCount = categoryNames.size();
             System.out.println("########## Small Asyn " + categoryNames.size());
             super.onPreExecute();
         }
@@ -1291,16 +1300,17 @@ public class Frames extends AppCompatActivity implements View.OnTouchListener {
         @Override
         protected String doInBackground(String... strings) {
 
-            for (int k = 0; k < categoryNames.size(); k++) {
+            String cat = strings[0];
+            for (int k = 0; k < imageCount; k++) {
                 if (isCancelled()) {
                     break;
                 }
                 try {
 
-                    byte[] bitmapByteArray = smallImagesDb.RetrieveSmartySmallImagesFromDB(categoryName + (k));
+                    byte[] bitmapByteArray = smallImagesDb.RetrieveSmartySmallImagesFromDB(cat + (k));
 
-                    downloadedBitmaps.add(convertToBitmap(bitmapByteArray));
-                    System.out.println("Image coverted befor display : " + categoryName + k);
+                    loadedBitmaps.add(convertToBitmap(bitmapByteArray));
+                    System.out.println("Image coverted befor display : " + cat + k);
 
                 } catch (Exception bug) {
                 }
@@ -1311,6 +1321,7 @@ public class Frames extends AppCompatActivity implements View.OnTouchListener {
         @Override
         protected void onPostExecute(String result) {
 
+            downloadedBitmaps.addAll(loadedBitmaps);
             gridView.setAdapter(download_after_show_adapter);
             super.onPostExecute(result);
         }
@@ -1503,6 +1514,9 @@ public class Frames extends AppCompatActivity implements View.OnTouchListener {
 
                                   inbuiltImagesLayout.setVisibility(View.GONE);
 
+                                  if (convertTask != null) {
+                                      convertTask.cancel(true);
+                                  }
                                   convertTask = new ImagesConvertArrayToBitmap();
                                   convertTask.execute(categoryName);
                                   categoryDownloadButton.setVisibility(View.GONE);
@@ -1599,13 +1613,14 @@ public class Frames extends AppCompatActivity implements View.OnTouchListener {
             mFocusY += d.y;
 
 
-            // Only one bound is clamped per move event
+            // Each axis is clamped to its bounds per move event
             if (mFocusX <= -(screenWidth / 2)) {
                 mFocusX = -(screenWidth / 2);
-            } else if (mFocusY <= -(screenHeight / 2)) {
-                mFocusY = -(screenHeight / 2);
             } else if (mFocusX >= screenWidth + 300) {
                 mFocusX = screenWidth + 300;
+            }
+            if (mFocusY <= -(screenHeight / 2)) {
+                mFocusY = -(screenHeight / 2);
             } else if (mFocusY >= screenHeight + 300) {
                 mFocusY = screenHeight + 300;
             }
