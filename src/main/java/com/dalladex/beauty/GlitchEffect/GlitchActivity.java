@@ -236,7 +236,8 @@ public class GlitchActivity extends AppCompatActivity {
                 b.compress(Bitmap.CompressFormat.PNG, 100, fos);
 
                 Objects.requireNonNull(fos);
-            } catch (FileNotFoundException e) {
+                fos.close();
+            } catch (IOException e) {
                 e.printStackTrace();
             }
             return savedImageUri;
@@ -250,6 +251,7 @@ public class GlitchActivity extends AppCompatActivity {
             try {
                 FileOutputStream os = new FileOutputStream(image);
                 b.compress(Bitmap.CompressFormat.PNG, 100, os);
+                os.close();
             } catch (Exception e) {
 
             }
@@ -459,7 +461,12 @@ public class GlitchActivity extends AppCompatActivity {
                 Uri imageFileUri = saveBitmap(bitmap);
                 Intent intent = new Intent(GlitchActivity.this, ShareImage.class);
                 // saveBitmap returns null when the write fails before a Uri is assigned, or below
-                // Q when the bitmap is null or recycled. toString() on that result throws here.
+                // Q when the bitmap is null or recycled. In that case the dialog is closed and
+                // nothing is shared.
+                if (imageFileUri == null) {
+                    progressDialog.dismiss();
+                    return;
+                }
                 intent.putExtra("imageToShare-uri", imageFileUri.toString());
                 intent.putExtra("coming_from", "Glitch");
                 startActivity(intent);
@@ -624,9 +631,10 @@ public class GlitchActivity extends AppCompatActivity {
             File file = new File(selectedImage, "temp_img.png");
             InputStream inputStream = new FileInputStream(file);
             bitmap = BitmapFactory.decodeStream(inputStream);
+            inputStream.close();
             System.out.println("##### bitmap " + bitmap);
 
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
 
@@ -826,7 +834,8 @@ public class GlitchActivity extends AppCompatActivity {
                     b.compress(Bitmap.CompressFormat.PNG, 100, fos);
 
                     Objects.requireNonNull(fos);
-                } catch (FileNotFoundException e) {
+                    fos.close();
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
             } else {
@@ -851,8 +860,9 @@ public class GlitchActivity extends AppCompatActivity {
                 try {
                     FileOutputStream os = new FileOutputStream(image);
                     b.compress(Bitmap.CompressFormat.PNG, 100, os);
+                    os.close();
                 } catch (Exception e) {
-
+                    return null;
                 }
                 ContentValues values = new ContentValues(3);
                 values.put(MediaStore.Images.Media.TITLE, "Beauty");
