@@ -263,13 +263,12 @@ public class HairStyles extends AppCompatActivity {
         // Half the scaled bitmap size. Translating by focus minus this puts the overlay's centre
         // on the focus point. For example, width 800 at scale 0.5 gives 200, so the left edge
         // lands at lastFocusX - 200.
+        if (mScaleFactor <= minScaleFactor) {
+            mScaleFactor = minScaleFactor;
+        }
         float xAxis = (bitmapWidth2 * mScaleFactor) / 2;
         float yAxis = (bitmapHeight2 * mScaleFactor) / 2;
         mMatrix.postScale(mScaleFactor, mScaleFactor);
-        if (mScaleFactor <= minScaleFactor) {
-            mScaleFactor = minScaleFactor;
-            mMatrix.postScale(minScaleFactor, minScaleFactor);
-        }
                 // The translate comes after the scale so the offset is in screen pixels and is not
                 // scaled again.
                 mMatrix.postTranslate(lastFocusX - xAxis, lastFocusY - yAxis);
@@ -1007,10 +1006,11 @@ public class HairStyles extends AppCompatActivity {
 	 */
 	private byte[] downloadUrl(URL toDownload) {
 		ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
+		InputStream stream = null;
 		try {
 			byte[] chunk = new byte[4096];
 			int bytesRead;
-			InputStream stream = toDownload.openStream();
+			stream = toDownload.openStream();
 
 			// read returns -1 at end of stream, which ends the loop.
 			while ((bytesRead = stream.read(chunk)) > 0) {
@@ -1020,6 +1020,14 @@ public class HairStyles extends AppCompatActivity {
 		} catch (IOException e) {
 			e.printStackTrace();
 			return null;
+		} finally {
+			if (stream != null) {
+				try {
+					stream.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 
 		return outputStream.toByteArray();
@@ -1187,14 +1195,16 @@ public class HairStyles extends AppCompatActivity {
                             public void onFailure(Exception e) {
                                 // Task failed with an exception
                                 Log.i(TAG,e.toString());
+                                if (progressDialog !=null)
+                                    progressDialog.dismiss();
                             }
                         });
     }
 
     /**
-     * Maps a touch on the view back to a pixel of bitmapSource through the inverse image matrix.
-     * The view must be an ImageView, and the clamping uses bitmapSource's size, so it should be
-     * the image that view shows. The ARGB int is widened to long, so opaque colours come out
+     * Maps a touch on the view back to a pixel of the given bitmap through the inverse image
+     * matrix. The view must be an ImageView, and the clamping uses the bitmap's size, so it should
+     * be the image that view shows. The ARGB int is widened to long, so opaque colours come out
      * negative.
      */
     private long getColor(View view, float x, float y, Bitmap bitmap)
@@ -1214,18 +1224,18 @@ public class HairStyles extends AppCompatActivity {
         // touch mapping to x = -5 reads column 0.
         if (pixelX < 0) {
             pixelX = 0;
-        } else if (pixelX > bitmapSource.getWidth() - 1) {
-            pixelX = bitmapSource.getWidth() - 1;
+        } else if (pixelX > bitmap.getWidth() - 1) {
+            pixelX = bitmap.getWidth() - 1;
         }
 
         if (pixelY < 0) {
             pixelY = 0;
-        } else if (pixelY > bitmapSource.getHeight() - 1) {
-            pixelY = bitmapSource.getHeight() - 1;
+        } else if (pixelY > bitmap.getHeight() - 1) {
+            pixelY = bitmap.getHeight() - 1;
         }
 
-        System.out.println("#########color "+bitmapSource.getPixel(pixelX, pixelY));
-        return bitmapSource.getPixel(pixelX, pixelY);
+        System.out.println("#########color "+bitmap.getPixel(pixelX, pixelY));
+        return bitmap.getPixel(pixelX, pixelY);
     }
 
     /**
@@ -3104,7 +3114,16 @@ public class HairStyles extends AppCompatActivity {
         String fileUri = getIntent().getStringExtra("image_Uri");
         try {
             File f = new File(fileUri, "temp_img.png");
-            bitmapOriginal = BitmapFactory.decodeStream(new FileInputStream(f));
+            FileInputStream fis = new FileInputStream(f);
+            try {
+                bitmapOriginal = BitmapFactory.decodeStream(fis);
+            } finally {
+                try {
+                    fis.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
@@ -3184,7 +3203,7 @@ public class HairStyles extends AppCompatActivity {
                     case MotionEvent.ACTION_UP:
                     case MotionEvent.ACTION_CANCEL:
                         if (handlerUi == null) return true;
-                        handlerUi.removeCallbacks(buttonClick);
+                        handlerUi.removeCallbacksAndMessages(null);
                         // Clearing handlerUi stops the loop, because the runnable reposts only
                         // while handlerUi is non-null.
                         handlerUi = null;
@@ -3262,7 +3281,7 @@ public class HairStyles extends AppCompatActivity {
                     case MotionEvent.ACTION_UP:
                     case MotionEvent.ACTION_CANCEL:
                         if (handlerUi == null) return true;
-                        handlerUi.removeCallbacks(buttonClick);
+                        handlerUi.removeCallbacksAndMessages(null);
                         handlerUi = null;
                         break;
                 }
@@ -3314,7 +3333,7 @@ public class HairStyles extends AppCompatActivity {
                     case MotionEvent.ACTION_UP:
                     case MotionEvent.ACTION_CANCEL:
                         if (handlerUi == null) return true;
-                        handlerUi.removeCallbacks(buttonClick);
+                        handlerUi.removeCallbacksAndMessages(null);
                         handlerUi = null;
                         break;
                 }
@@ -3383,7 +3402,7 @@ public class HairStyles extends AppCompatActivity {
                     case MotionEvent.ACTION_UP:
                     case MotionEvent.ACTION_CANCEL:
                         if (handlerUi == null) return true;
-                        handlerUi.removeCallbacks(buttonClick);
+                        handlerUi.removeCallbacksAndMessages(null);
                         handlerUi = null;
                         break;
                 }
@@ -3418,7 +3437,7 @@ public class HairStyles extends AppCompatActivity {
                     case MotionEvent.ACTION_UP:
                     case MotionEvent.ACTION_CANCEL:
                         if (handlerUi == null) return true;
-                        handlerUi.removeCallbacks(buttonClick);
+                        handlerUi.removeCallbacksAndMessages(null);
                         handlerUi = null;
                         break;
                 }
@@ -3453,7 +3472,7 @@ public class HairStyles extends AppCompatActivity {
                     case MotionEvent.ACTION_UP:
                     case MotionEvent.ACTION_CANCEL:
                         if (handlerUi == null) return true;
-                        handlerUi.removeCallbacks(buttonClick);
+                        handlerUi.removeCallbacksAndMessages(null);
                         handlerUi = null;
                         break;
                 }
@@ -3488,7 +3507,7 @@ public class HairStyles extends AppCompatActivity {
                     case MotionEvent.ACTION_UP:
                     case MotionEvent.ACTION_CANCEL:
                         if (handlerUi == null) return true;
-                        handlerUi.removeCallbacks(buttonClick);
+                        handlerUi.removeCallbacksAndMessages(null);
                         handlerUi = null;
                         break;
                 }
@@ -3523,7 +3542,7 @@ public class HairStyles extends AppCompatActivity {
                     case MotionEvent.ACTION_UP:
                     case MotionEvent.ACTION_CANCEL:
                         if (handlerUi == null) return true;
-                        handlerUi.removeCallbacks(buttonClick);
+                        handlerUi.removeCallbacksAndMessages(null);
                         handlerUi = null;
                         break;
                 }
