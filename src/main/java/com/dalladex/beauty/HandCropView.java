@@ -92,6 +92,7 @@ public class HandCropView extends AppCompatActivity {
     ImageView ourImage;
     RelativeLayout exitActivityLayout;
     Handler handler = new Handler();
+    Timer orientationTimer;
     private int mInterval = 2200;
     private Handler mHandler = new Handler();
     int screenWidth;
@@ -345,7 +346,11 @@ public class HandCropView extends AppCompatActivity {
         paint.setColor(Color.BLUE);
         Path p = new Path();
         for (int i = 0; i < HandCropClass.points.size(); i++) {
-            p.lineTo(HandCropClass.points.get(i).x, HandCropClass.points.get(i).y);
+            if (i == 0) {
+                p.moveTo(HandCropClass.points.get(i).x, HandCropClass.points.get(i).y);
+            } else {
+                p.lineTo(HandCropClass.points.get(i).x, HandCropClass.points.get(i).y);
+            }
         }
         System.out.println("points" + HandCropClass.points.size());
         canvas.drawPath(p, paint);
@@ -388,7 +393,7 @@ public class HandCropView extends AppCompatActivity {
 
     /**
      * Finds the bounding box of pixels whose ARGB value is not zero, scanning inward from each
-     * edge. A zero value also means "not found yet" for each bound.
+     * edge. A value of -1 means "not found yet" for each bound.
      */
     public Bitmap TrimBitmap(Bitmap bmp) {
         int imgHeight = bmp.getHeight();
@@ -396,8 +401,8 @@ public class HandCropView extends AppCompatActivity {
 
         // ===== Scan X axis =====
         // from left to right
-        int smallX = 0;
-        for (int i = 0; i < imgWidth && smallX == 0; i++) {
+        int smallX = -1;
+        for (int i = 0; i < imgWidth && smallX == -1; i++) {
             for (int j = 0; j < imgHeight; j++) {
                 if (bmp.getPixel(i, j) != 0) {
                     smallX = i;
@@ -407,8 +412,8 @@ public class HandCropView extends AppCompatActivity {
         }
 
         // from right to left
-        int largeX = 0;
-        for (int i = imgWidth - 1; i >= 0 && largeX == 0; i--) {
+        int largeX = -1;
+        for (int i = imgWidth - 1; i >= 0 && largeX == -1; i--) {
             for (int j = 0; j < imgHeight; j++) {
                 if (bmp.getPixel(i, j) != 0) {
                     largeX = i;
@@ -419,8 +424,8 @@ public class HandCropView extends AppCompatActivity {
 
         // ===== Scan Y axis =====
         // from top to bottom
-        int smallY = 0;
-        for (int j = 0; j < imgHeight && smallY == 0; j++) {
+        int smallY = -1;
+        for (int j = 0; j < imgHeight && smallY == -1; j++) {
             for (int i = 0; i < imgWidth; i++) {
                 if (bmp.getPixel(i, j) != 0) {
                     smallY = j;
@@ -430,8 +435,8 @@ public class HandCropView extends AppCompatActivity {
         }
 
         // from bottom to top
-        int largeY = 0;
-        for (int j = imgHeight - 1; j >= 0 && largeY == 0; j--) {
+        int largeY = -1;
+        for (int j = imgHeight - 1; j >= 0 && largeY == -1; j--) {
             for (int i = 0; i < imgWidth; i++) {
                 if (bmp.getPixel(i, j) != 0) {
                     largeY = j;
@@ -439,9 +444,9 @@ public class HandCropView extends AppCompatActivity {
                 }
             }
         }
-        // On a fully transparent bitmap every bound stays 0. That makes the width 0, and
+        // On a fully transparent bitmap every bound stays -1. That makes x negative, and
         // createBitmap throws IllegalArgumentException, which FinalImage catches.
-        bmp = Bitmap.createBitmap(bmp, smallX, smallY, largeX - smallX, largeY - smallY);
+        bmp = Bitmap.createBitmap(bmp, smallX, smallY, largeX - smallX + 1, largeY - smallY + 1);
         return bmp;
     }
 
@@ -606,6 +611,7 @@ public class HandCropView extends AppCompatActivity {
         }
         if (OriginalImages == null) {
             this.finish();
+            return;
         }
         OriginalImages = resizeImageToNewSize(OriginalImages, targetWidth, targetHeight);
 
@@ -697,6 +703,7 @@ public class HandCropView extends AppCompatActivity {
      */
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         if (OriginalImages != null) {
             OriginalImages.recycle();
             OriginalImages = null;
@@ -779,6 +786,7 @@ public class HandCropView extends AppCompatActivity {
     @Override
     protected void onResume() {
         Timer timer = new Timer();
+        orientationTimer = timer;
         timer.scheduleAtFixedRate(new TimerTask() {
             @Override
             public void run() {
@@ -791,6 +799,15 @@ public class HandCropView extends AppCompatActivity {
                 SubscribeClass subscribeClass = new SubscribeClass(HandCropView.this);
             }
         });
+    }
+
+    @Override
+    protected void onPause() {
+        if (orientationTimer != null) {
+            orientationTimer.cancel();
+            orientationTimer = null;
+        }
+        super.onPause();
     }
 
     /**
@@ -845,7 +862,7 @@ public class HandCropView extends AppCompatActivity {
      * started, but the dialog is still dismissed and the view reset.
      */
     public void saveImage(Bitmap image_bitmap){
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 System.out.println("**** image_bitmap.getWidth " + image_bitmap.getWidth() + " image_bitmap.getHeight " + image_bitmap.getHeight()
