@@ -68,7 +68,7 @@ public class MakeOver extends AppCompatActivity {
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         try {
             File f = new File(getIntent().getStringExtra("image_Uri"), "temp_img.png");
-            originalBitmap = BitmapFactory.decodeStream(new FileInputStream(f));
+            originalBitmap = BitmapFactory.decodeFile(f.getPath());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -319,7 +319,7 @@ public class MakeOver extends AppCompatActivity {
         if (requestCode == BLEND_MISH && resultCode == RESULT_OK) {
             // BlendMish fits the photo to its own screen, so it is brought back to this size.
             try {
-                Bitmap blended = BitmapFactory.decodeStream(new FileInputStream(new File(data.getStringExtra("erase_image_blendmish"), "temp_img.png")));
+                Bitmap blended = BitmapFactory.decodeFile(new File(data.getStringExtra("erase_image_blendmish"), "temp_img.png").getPath());
                 baseView.setImageBitmap(Bitmap.createScaledBitmap(blended, originalBitmap.getWidth(), originalBitmap.getHeight(), true));
             } catch (Exception e) {
                 e.printStackTrace();
