@@ -337,6 +337,7 @@ public class MotionBlur extends AppCompatActivity {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                alpha = 50;
                 CreateImageViews(motionBitmap, 1);
                 resultImage.setImageBitmap(motionBitmap);
                 adjustBarsLayout.setVisibility(View.VISIBLE);
@@ -369,7 +370,11 @@ public class MotionBlur extends AppCompatActivity {
         paint.setAntiAlias(true);
         Path path = new Path();
         for (int i = 0; i < MotionHandFreeCropView.points.size(); i++) {
-            path.lineTo(MotionHandFreeCropView.points.get(i).x, MotionHandFreeCropView.points.get(i).y);
+            if (i == 0) {
+                path.moveTo(MotionHandFreeCropView.points.get(i).x, MotionHandFreeCropView.points.get(i).y);
+            } else {
+                path.lineTo(MotionHandFreeCropView.points.get(i).x, MotionHandFreeCropView.points.get(i).y);
+            }
         }
         System.out.println("points" + MotionHandFreeCropView.points.size());
         canvas.drawPath(path, paint);
@@ -740,8 +745,10 @@ public class MotionBlur extends AppCompatActivity {
             // The file name matches the one saveToInternalStorage writes. The extra holds a
             // directory path, not a file path.
             File f = new File(imagePath, "temp_img.png");
-            originalBitmap = BitmapFactory.decodeStream(new FileInputStream(f));
-        } catch (FileNotFoundException e) {
+            FileInputStream fis = new FileInputStream(f);
+            originalBitmap = BitmapFactory.decodeStream(fis);
+            fis.close();
+        } catch (IOException e) {
             e.printStackTrace();
         }
         // The box is the full screen width and the screen height less 70 dp. At density 3 on a
