@@ -280,6 +280,7 @@ public class SavedWorkActivity extends AppCompatActivity {
 
         try{
             Cursor c = contentResolver.query(queryUri,projection, selection, selectionArgs,null);
+            try {
 
             if(c.moveToFirst()) {
 
@@ -289,8 +290,10 @@ public class SavedWorkActivity extends AppCompatActivity {
 
             }
 
+            } finally {
             if(c != null)
                 c.close();
+            }
 
 
         }catch (Exception ex){
@@ -347,7 +350,14 @@ public class SavedWorkActivity extends AppCompatActivity {
                 if (inputStream != null) {
 
                     bitmaps.add(BitmapFactory.decodeStream(inputStream));
+                    try {
+                        inputStream.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
 
+                } else {
+                    imagePaths.remove(i--);
                 }
 
             }
@@ -397,6 +407,11 @@ public class SavedWorkActivity extends AppCompatActivity {
                     MediaScannerConnection.scanFile(getApplicationContext(), new String[]{filePath}, null, null);
                 }
                 return null;
+            }
+
+            @Override
+            protected void onPostExecute(Void aVoid) {
+                set();
             }
         }.execute();
 
@@ -530,6 +545,7 @@ public class SavedWorkActivity extends AppCompatActivity {
                     bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
 
                     Objects.requireNonNull(fos);
+                    fos.close();
 
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
@@ -567,9 +583,11 @@ public class SavedWorkActivity extends AppCompatActivity {
 
 
                         bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
+                        out.close();
 
 
                     } catch (Exception e) {
+                        return null;
                     }
 
                     ContentValues values = new ContentValues(3);
