@@ -440,9 +440,16 @@ public class SeasonAndProfilePic extends AppCompatActivity implements View.OnTou
 
         try {
             File f = new File(filename, "temp_img.png");
-            originalBitmap = BitmapFactory.decodeStream(new FileInputStream(f));
+            FileInputStream fis = new FileInputStream(f);
+            try {
+                originalBitmap = BitmapFactory.decodeStream(fis);
+            } finally {
+                fis.close();
+            }
 
         } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
             e.printStackTrace();
         }
 
