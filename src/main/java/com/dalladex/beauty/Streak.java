@@ -515,8 +515,10 @@ public class Streak extends AppCompatActivity implements View.OnTouchListener {
         String image_path_ori = getIntent().getStringExtra("image_Uri_original");
         try {
             File f = new File(image_path_ori, "temp_img1.png");
-            imageBitmap_ori = BitmapFactory.decodeStream(new FileInputStream(f));
-        } catch (FileNotFoundException e) {
+            try (FileInputStream fis = new FileInputStream(f)) {
+                imageBitmap_ori = BitmapFactory.decodeStream(fis);
+            }
+        } catch (IOException e) {
             e.printStackTrace();
         }
         imageBitmap_ori = resizeImageToNewSize(imageBitmap_ori, screenWidth,
@@ -526,8 +528,10 @@ public class Streak extends AppCompatActivity implements View.OnTouchListener {
         String image_path = getIntent().getStringExtra("image_Uri");
         try {
             File f = new File(image_path, "temp_img.png");
-            imageBitmap = BitmapFactory.decodeStream(new FileInputStream(f));
-        } catch (FileNotFoundException e) {
+            try (FileInputStream fis = new FileInputStream(f)) {
+                imageBitmap = BitmapFactory.decodeStream(fis);
+            }
+        } catch (IOException e) {
             e.printStackTrace();
         }
         imageBitmap = resizeImageToNewSize(imageBitmap, imageBitmap_ori.getWidth(), imageBitmap_ori.getHeight());
@@ -989,17 +993,17 @@ public class Streak extends AppCompatActivity implements View.OnTouchListener {
             mFocusX = 0;
         }
         // Out Top Position
-        else if (mFocusY <= 0) {
+        if (mFocusY <= 0) {
             mFocusY = 0;
         }
 
         // Out Right Position
-        else if (mFocusX > relativeLayout.getWidth()) {
+        if (mFocusX > relativeLayout.getWidth()) {
             mFocusX = relativeLayout.getWidth();
         }
 
         // Out Bottom Position
-        else if (mFocusY > relativeLayout.getHeight()) {
+        if (mFocusY > relativeLayout.getHeight()) {
             mFocusY = relativeLayout.getHeight();
         }
 
@@ -1057,10 +1061,12 @@ public class Streak extends AppCompatActivity implements View.OnTouchListener {
                     publishProgress(2);
                     SaveLightEffectBigBackImage(1, back_image, "light_effect_back_image_" + (url_position), 40);
                     SaveLightEffectBigFrontImage(1, front_image, "light_effect_front_image_" + (url_position), 40);
+                    final boolean saved = dataBaseForLightEffect.ExistLightEffectBackName("light_effect_back_image_" + (url_position)).equals("light_effect_back_image_" + (url_position))
+                            && dataBaseForLightEffect.ExistLightEffectFrontName("light_effect_front_image_" + (url_position)).equals("light_effect_front_image_" + (url_position));
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            light_effect_pack.setText("Downloaded Successfully");
+                            light_effect_pack.setText(saved ? "Downloaded Successfully" : "Download failed, try again");
                         }
                     });
                 } else {
@@ -1161,10 +1167,11 @@ public class Streak extends AppCompatActivity implements View.OnTouchListener {
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
         try {
             byte[] chunk = new byte[8192];
-            InputStream in = toDownload.openStream();
-            int bytesRead;
-            while ((bytesRead = in.read(chunk)) > 0) {
-                outputStream.write(chunk, 0, bytesRead);
+            try (InputStream in = toDownload.openStream()) {
+                int bytesRead;
+                while ((bytesRead = in.read(chunk)) > 0) {
+                    outputStream.write(chunk, 0, bytesRead);
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -1177,10 +1184,11 @@ public class Streak extends AppCompatActivity implements View.OnTouchListener {
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
         try {
             byte[] chunk = new byte[8192];
-            InputStream in = toDownload.openStream();
-            int bytesRead;
-            while ((bytesRead = in.read(chunk)) > 0) {
-                outputStream.write(chunk, 0, bytesRead);
+            try (InputStream in = toDownload.openStream()) {
+                int bytesRead;
+                while ((bytesRead = in.read(chunk)) > 0) {
+                    outputStream.write(chunk, 0, bytesRead);
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();
