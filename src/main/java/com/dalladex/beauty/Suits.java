@@ -34,6 +34,9 @@ public class Suits extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_suits);
         imageUri = getIntent().getStringExtra("image_Uri");
+        if (savedInstanceState != null) {
+            selectedSuit = savedInstanceState.getInt("selectedSuit", 0);
+        }
         while (getResources().getIdentifier("suit_" + (suitCount + 1), "drawable", getPackageName()) != 0) {
             suitCount++;
         }
@@ -77,6 +80,12 @@ public class Suits extends AppCompatActivity {
             intent.putExtra("activity_name", "Suits");
             startActivityForResult(intent, HAND_CROP);
         });
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("selectedSuit", selectedSuit);
     }
 
     @Override
