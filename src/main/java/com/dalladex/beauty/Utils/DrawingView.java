@@ -295,8 +295,10 @@ public class DrawingView extends View
 
         drawPaint.setAntiAlias(true);
         drawPaint.setStrokeWidth(50f);
+        drawPaint.setStyle(Paint.Style.STROKE);
 
         shader = new BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
+        drawPaint.setShader(shader);
     }
 
 
@@ -323,6 +325,7 @@ public class DrawingView extends View
     {
 
         brushSize = strokeSize;
+        strokeWidth = brushSize / mScaleFactor;
 
 
     }
@@ -750,11 +753,10 @@ public class DrawingView extends View
 
     public void rescalecanvas()
     {
-        // Replaces the zoom with the inverse of the detector's last span ratio. For example, a
-        // last ratio of 1.25 gives 0.8.
+        // Resets the zoom to 1 for the capture.
         mScaleFactor = mScaleDetector.getScaleFactor();
         System.out.println("##################### mScaleFactor " + mScaleFactor);
-        mScaleFactor = 1.f / mScaleFactor;
+        mScaleFactor = 1.f;
         System.out.println("##################### 1f/mScaleFactor " + mScaleFactor);
         invalidate();
     }
@@ -771,7 +773,7 @@ public class DrawingView extends View
     {
         drawPaint = new Paint(Paint.DITHER_FLAG);
         canvasBitmap = Bitmap.createBitmap(canvasWidth, canvasHeight, Bitmap.Config.ARGB_8888);
-        new Canvas(canvasBitmap);
+        drawCanvas = new Canvas(canvasBitmap);
         drawPaint = new Paint();
         drawPaint.setAntiAlias(true);
         drawPaint.setDither(true);
@@ -842,6 +844,7 @@ public class DrawingView extends View
         BitmapShader shader = new BitmapShader(GetImage, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
 
         drawPaint.setColor(Color.WHITE);
+        drawPaint.setAlpha(paintAlpha);
         drawPaint.setShader(shader);
 
 
