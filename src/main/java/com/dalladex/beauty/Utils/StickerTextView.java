@@ -57,9 +57,8 @@ public class StickerTextView extends StickerView {
 
     public void removeUnderline() {
         AutoResizeTextView autoResizeTextView = this.tv_main;
-        // XOR with 8, the underline paint flag, toggles it rather than clearing it, so calling
-        // this on text without an underline adds one.
-        autoResizeTextView.setPaintFlags(autoResizeTextView.getPaintFlags() ^ 8);
+        // Clears 8, the underline paint flag, and keeps the other paint flags.
+        autoResizeTextView.setPaintFlags(autoResizeTextView.getPaintFlags() & ~8);
     }
 
     public Paint getUnderline() {
@@ -73,14 +72,13 @@ public class StickerTextView extends StickerView {
     public void setUnderline(ImageButton imageButton) {
         AutoResizeTextView autoResizeTextView = this.tv_main;
         if (autoResizeTextView != null) {
-            // Only flags exactly equal to 8 count as underlined. Any other value, including
-            // underline combined with another flag, is replaced by 8 alone.
-            if (autoResizeTextView.getPaintFlags() == 8) {
-                this.tv_main.setPaintFlags(0);
+            // Toggles only the underline flag (8); the other paint flags are kept.
+            if ((autoResizeTextView.getPaintFlags() & 8) != 0) {
+                this.tv_main.setPaintFlags(autoResizeTextView.getPaintFlags() & ~8);
                 imageButton.setBackgroundResource(R.color.button_default);
                 return;
             }
-            this.tv_main.setPaintFlags(8);
+            this.tv_main.setPaintFlags(autoResizeTextView.getPaintFlags() | 8);
             imageButton.setBackgroundResource(R.drawable.gradient_selected);
         }
     }
@@ -90,7 +88,7 @@ public class StickerTextView extends StickerView {
         if (autoResizeTextView != null) {
             // Returns 0 when underlined and 1 otherwise; also returns 0 while the view does not
             // exist.
-            return autoResizeTextView.getPaintFlags() == 8 ? 0 : 1;
+            return (autoResizeTextView.getPaintFlags() & 8) != 0 ? 0 : 1;
         }
         return 0;
     }
