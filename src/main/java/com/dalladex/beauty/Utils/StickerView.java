@@ -102,11 +102,12 @@ public abstract class StickerView extends FrameLayout {
                         long currentTime = System.currentTimeMillis();
 
                         // A second ACTION_DOWN within 200 ms of the stored time counts as a double
-                        // click. The stored time is not refreshed on that second tap. With taps at
-                        // 1000, 1150 and 1190 ms, both later taps fire onClick.
+                        // click. The stored time is cleared on that second tap, so a third quick
+                        // tap starts a new pair instead of firing onClick again.
                         if (currentTime - preClicktime > doubleClickTimeLimit) {
                             preClicktime = currentTime;
                         } else {
+                            preClicktime = 0;
                             if (operationListener != null) {
                                 operationListener.onClick(event);
                             }
