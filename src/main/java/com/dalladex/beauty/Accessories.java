@@ -440,7 +440,8 @@ public class Accessories extends AppCompatActivity implements View.OnTouchListen
             e.printStackTrace();
         } finally {
             try {
-                fos.close();
+                if (fos != null)
+                    fos.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -515,15 +516,13 @@ public class Accessories extends AppCompatActivity implements View.OnTouchListen
         mFocusY = focusY;
         mAlpha = 255;
 
+        if(mScaleFactor<=minScaleFactor){
+            mScaleFactor=minScaleFactor;
+        }
         float scaledImageCenterX = (mImageWidth * mScaleFactor) / 2;
         float scaledImageCenterY = (mImageHeight * mScaleFactor) / 2;
 
         mMatrix.postScale(mScaleFactor, mScaleFactor);
-        if(mScaleFactor<=minScaleFactor){
-            mScaleFactor=minScaleFactor;
-            mMatrix.postScale(minScaleFactor, minScaleFactor);
-
-        }
 
         mMatrix.postRotate(0, scaledImageCenterX, scaledImageCenterY);
         mMatrix.postTranslate(mFocusX - scaledImageCenterX, mFocusY - scaledImageCenterY);
@@ -1818,7 +1817,7 @@ public class Accessories extends AppCompatActivity implements View.OnTouchListen
                                 Handler handler = new Handler();
                                 handler.postDelayed(new Runnable() {
                                     public void run() {
-                                        if (!isApplicationSentToBackground(Accessories.this)) {
+                                        if (interstitialAd != null && !isApplicationSentToBackground(Accessories.this)) {
                                             interstitialAd.show(Accessories.this);
                                             App_Open_Ads_MainActivity = true;
                                         }

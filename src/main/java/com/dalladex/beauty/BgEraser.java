@@ -341,7 +341,7 @@ public class BgEraser extends AppCompatActivity implements View.OnTouchListener 
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        if (!isApplicationSentToBackground(BgEraser.this)) {
+                                        if (interstitialAd != null && !isApplicationSentToBackground(BgEraser.this)) {
                                             interstitialAd.show(BgEraser.this);
                                             MyApplicationClass.App_Open_Ads_MainActivity = true;
                                         }

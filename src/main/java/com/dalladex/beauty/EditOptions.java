@@ -381,7 +381,8 @@ public class EditOptions extends AppCompatActivity implements ComponentCallbacks
             e.printStackTrace();
         } finally {
             try {
-                fos.close();
+                if (fos != null)
+                    fos.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -408,7 +409,8 @@ public class EditOptions extends AppCompatActivity implements ComponentCallbacks
             e.printStackTrace();
         } finally {
             try {
-                fos.close();
+                if (fos != null)
+                    fos.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

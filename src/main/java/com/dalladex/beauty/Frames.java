@@ -501,7 +501,7 @@ public class Frames extends AppCompatActivity implements View.OnTouchListener {
                                 interstitialAd = MyApplicationClass.interstitialAd_admo2;
                                 if (interstitialAd != null) {
                                     new android.os.Handler().postDelayed(() -> {
-                                        if (!isApplicationSentToBackground(Frames.this)) {
+                                        if (interstitialAd != null && !isApplicationSentToBackground(Frames.this)) {
                                             interstitialAd.show(Frames.this);
                                             App_Open_Ads_MainActivity = true;
                                         }
@@ -1712,7 +1712,8 @@ public class Frames extends AppCompatActivity implements View.OnTouchListener {
             e.printStackTrace();
         } finally {
             try {
-                fos.close();
+                if (fos != null)
+                    fos.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

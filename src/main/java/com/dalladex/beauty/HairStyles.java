@@ -1853,7 +1853,8 @@ public class HairStyles extends AppCompatActivity {
             e.printStackTrace();
         } finally {
             try {
-                fos.close();
+                if (fos != null)
+                    fos.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -2940,7 +2941,7 @@ public class HairStyles extends AppCompatActivity {
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    if (!isApplicationSentToBackground(HairStyles.this)) {
+                                    if (interstitialAd != null && !isApplicationSentToBackground(HairStyles.this)) {
                                         interstitialAd.show(HairStyles.this);
                                         MyApplicationClass.App_Open_Ads_MainActivity = true;
 
@@ -4517,6 +4518,8 @@ public class HairStyles extends AppCompatActivity {
 	/**** GETTING IMAGES TO CONVERT BITMAP UNDER ASYN TASK *****/
 	public class ImagesConvertArrayToBitmap extends AsyncTask<String, Void, String> {
 
+		ArrayList loadedBitmaps = new ArrayList<>();
+
 		@Override
 		protected String doInBackground(String... arg0) {
 
@@ -4528,9 +4531,9 @@ public class HairStyles extends AppCompatActivity {
 				try {
 					byte[] imgBytes = smallImagesDb.RetrieveSmartySmallImagesFromDB(categoryName + i);
 					Bitmap dbBitmap = convertBytesToBitmap(imgBytes);
-					colourItems.add(dbBitmap);
+					loadedBitmaps.add(dbBitmap);
 					System.out.println("Image coverted befor display : " + categoryName + i);
-					System.out.println("$$$$$$$$$$$$$$ bitmapArray A " + colourItems.size());
+					System.out.println("$$$$$$$$$$$$$$ bitmapArray A " + loadedBitmaps.size());
 
 				} catch (Exception e) {
 				}
@@ -4541,8 +4544,11 @@ public class HairStyles extends AppCompatActivity {
 
 		protected void onPostExecute(String result) {
 			// The adapter is attached only after all bitmaps are loaded, so the grid never sees a
-			// list that is still growing.
-			gridView.setAdapter(download_after_show_adapter);
+			// list that is still growing. A task that a later category switch replaced shows nothing.
+			if (convertTask == this) {
+				colourItems.addAll(loadedBitmaps);
+				gridView.setAdapter(download_after_show_adapter);
+			}
 
 			super.onPostExecute(result);
 
@@ -4975,11 +4981,12 @@ public class HairStyles extends AppCompatActivity {
             if (HairStyles.getFocusX2(HairStyles.this) <= -alphaValue / 2)
             {
                 HairStyles.setFocusX2(HairStyles.this, -alphaValue / 2);
-            } else if (HairStyles.getFocusY2(HairStyles.this) <= -angleValue / 2) {
-                HairStyles.setFocusY2(HairStyles.this, -angleValue / 2);
             } else if (HairStyles.getFocusX2(HairStyles.this) >= (alphaValue + 350)) {
                 HairStyles.setFocusX2(HairStyles.this, alphaValue + 350);
 
+            }
+            if (HairStyles.getFocusY2(HairStyles.this) <= -angleValue / 2) {
+                HairStyles.setFocusY2(HairStyles.this, -angleValue / 2);
             } else if (HairStyles.getFocusY2(HairStyles.this) > bitmapOriginal.getHeight() + 100) {
                 HairStyles.setFocusY2(HairStyles.this, bitmapOriginal.getHeight() + 100);
 
@@ -5007,11 +5014,12 @@ public class HairStyles extends AppCompatActivity {
             if (HairStyles.getFocusX(HairStyles.this) <= -alphaValue / 2)
             {
                 HairStyles.setFocusX(HairStyles.this, -alphaValue / 2);
-            } else if (HairStyles.getFocusY(HairStyles.this) <= -angleValue / 2) {
-                HairStyles.setFocusY(HairStyles.this, -angleValue / 2);
             } else if (HairStyles.getFocusX(HairStyles.this) >= (alphaValue + 350)) {
                 HairStyles.setFocusX(HairStyles.this, alphaValue + 350);
 
+            }
+            if (HairStyles.getFocusY(HairStyles.this) <= -angleValue / 2) {
+                HairStyles.setFocusY(HairStyles.this, -angleValue / 2);
             } else if (HairStyles.getFocusY(HairStyles.this) >= bitmapOriginal.getHeight() + 100) {
                 HairStyles.setFocusY(HairStyles.this, bitmapOriginal.getHeight() + 100);
 

@@ -219,7 +219,8 @@ public class HandCropView extends AppCompatActivity {
             e.printStackTrace();
         } finally {
             try {
-                fos.close();
+                if (fos != null)
+                    fos.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -244,7 +245,8 @@ public class HandCropView extends AppCompatActivity {
             e.printStackTrace();
         } finally {
             try {
-                fos.close();
+                if (fos != null)
+                    fos.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -604,9 +606,11 @@ public class HandCropView extends AppCompatActivity {
 
         try {
             File f = new File(imageUri, "temp_img.png");
-            OriginalImages = BitmapFactory.decodeStream(new FileInputStream(f));
+            try (FileInputStream fis = new FileInputStream(f)) {
+                OriginalImages = BitmapFactory.decodeStream(fis);
+            }
 
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
         if (OriginalImages == null) {

@@ -653,6 +653,8 @@ public class MainCategory extends AppCompatActivity {
                 }
 
                 this.selectedBitmap = BitmapFactory.decodeStream(stream);
+                if (stream != null)
+                    stream.close();
                 DisplayMetrics metrics = this.getResources().getDisplayMetrics();
                 int widthPixels = metrics.widthPixels;
                 int heightPixels = metrics.heightPixels;
@@ -718,6 +720,8 @@ public class MainCategory extends AppCompatActivity {
                 }
 
                 this.selectedBitmap = BitmapFactory.decodeStream(stream);
+                if (stream != null)
+                    stream.close();
                 DisplayMetrics metrics = this.getResources().getDisplayMetrics();
                 int widthPixels = metrics.widthPixels;
                 int heightPixels = metrics.heightPixels;
@@ -1747,7 +1751,9 @@ public class MainCategory extends AppCompatActivity {
         protected Bitmap doInBackground(String... params) {
             try {
                 InputStream stream = (new URL(this.imageUrl)).openConnection().getInputStream();
-                return BitmapFactory.decodeStream(stream);
+                Bitmap bitmap = BitmapFactory.decodeStream(stream);
+                stream.close();
+                return bitmap;
             } catch (Exception e) {
                 return null;
             }

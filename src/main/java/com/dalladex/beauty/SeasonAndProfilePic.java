@@ -318,7 +318,7 @@ public class SeasonAndProfilePic extends AppCompatActivity implements View.OnTou
                                     public void run() {
                                         // Re-checked when the delay ends, because the user may
                                         // have left during the wait.
-                                        if (!isApplicationSentToBackground(SeasonAndProfilePic.this)) {
+                                        if (interstitialAd != null && !isApplicationSentToBackground(SeasonAndProfilePic.this)) {
                                             interstitialAd.show(SeasonAndProfilePic.this);
                                             // Set true while an interstitial is on screen and back
                                             // to false when it is dismissed or fails to show.
@@ -2691,7 +2691,8 @@ public class SeasonAndProfilePic extends AppCompatActivity implements View.OnTou
             e.printStackTrace();
         } finally {
             try {
-                fos.close();
+                if (fos != null)
+                    fos.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

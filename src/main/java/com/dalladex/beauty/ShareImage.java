@@ -218,9 +218,13 @@ public class ShareImage extends AppCompatActivity {
                 try {
                     // If the URI cannot be opened, the same string is treated as a file path and
                     // looked up in MediaStore instead.
-                    sourceBitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(Uri.parse(path)));
+                    try (InputStream in = getContentResolver().openInputStream(Uri.parse(path))) {
+                        sourceBitmap = BitmapFactory.decodeStream(in);
+                    }
                 } catch (FileNotFoundException e) {
                     sourceBitmap= DisplayToImageView(path);
+                    e.printStackTrace();
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
                 // A copy goes to app-private storage; the string returned is the directory, not
@@ -237,8 +241,9 @@ public class ShareImage extends AppCompatActivity {
 
                     FileInputStream fis = new FileInputStream(f);
                     sourceBitmap = BitmapFactory.decodeStream(fis);
+                    fis.close();
 
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
 
@@ -1143,6 +1148,7 @@ public class ShareImage extends AppCompatActivity {
                         .openConnection();
                 InputStream input = connection.getInputStream();
                 Bitmap bitmap = BitmapFactory.decodeStream(input);
+                input.close();
                 return bitmap;
 
             } catch (Exception e) {
@@ -1406,7 +1412,8 @@ public class ShareImage extends AppCompatActivity {
                     FileOutputStream fos = (FileOutputStream) resolver.openOutputStream(outputUri);
                     bm.compress(Bitmap.CompressFormat.PNG, 100, fos);
                     Objects.requireNonNull(fos);
-                } catch (FileNotFoundException e) {
+                    fos.close();
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
             } else {
@@ -1419,7 +1426,12 @@ public class ShareImage extends AppCompatActivity {
                             destDir.mkdirs();
                         }
                         File shareImageFile = new File(destDir, String.format("%s_%d.png", "Beauty", randomNumber));
-                        // An existing file with the same random name is replaced.
+                        // The suffix is raised until the name is free, so an earlier saved image
+                        // is not replaced.
+                        while (shareImageFile.exists()) {
+                            randomNumber++;
+                            shareImageFile = new File(destDir, String.format("%s_%d.png", "Beauty", randomNumber));
+                        }
                         if (shareImageFile.exists()) {
                             if (shareImageFile.delete()) {
                                 try {
@@ -1433,9 +1445,10 @@ public class ShareImage extends AppCompatActivity {
                             FileOutputStream out = null;
                             out = new FileOutputStream(shareImageFile);
                             bm.compress(Bitmap.CompressFormat.PNG, 100, out);
+                            out.close();
 
                         } catch (Exception e) {
-
+                            return null;
                         }
                         ContentValues values = new ContentValues(3);
                         values.put(MediaStore.Images.Media.TITLE, "Beauty");
@@ -1570,7 +1583,14 @@ public class ShareImage extends AppCompatActivity {
                 e.printStackTrace();
             }
             if (inputStream != null) {
-               return BitmapFactory.decodeStream(inputStream);
+               Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+               try {
+                   inputStream.close();
+               } catch (IOException e) {
+                   e.printStackTrace();
+               }
+               cursor.close();
+               return bitmap;
             }
 
         }

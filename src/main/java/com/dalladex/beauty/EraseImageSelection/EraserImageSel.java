@@ -230,7 +230,8 @@ public class  EraserImageSel extends AppCompatActivity
             e.printStackTrace();
         } finally {
             try {
-                fos.close();
+                if (fos != null)
+                    fos.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -272,7 +272,8 @@ public class DrawingView extends View
         {
             try
             {
-                fos.close();
+                if (fos != null)
+                    fos.close();
             } catch (IOException e)
             {
                 e.printStackTrace();
