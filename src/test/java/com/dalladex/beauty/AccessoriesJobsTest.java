@@ -60,6 +60,13 @@ public class AccessoriesJobsTest {
         AppHarness.dragBy(overlay, overlay.getWidth() / 2f, overlay.getHeight() / 2f, 0, 60);
         assertTrue("the sunglasses move", matrixY(overlay) > y + 30);
       }
+      if (i == 1) {
+        float[] m = new float[9];
+        overlay.getImageMatrix().getValues(m);
+        Bitmap item = ((BitmapDrawable) overlay.getDrawable()).getBitmap();
+        assertEquals("the necklace sits mid-photo", accessories.bitmapWidth / 2f, m[2] + item.getWidth() * m[0] / 2, 1);
+        assertEquals(accessories.bitmapHeight / 2f, m[5] + item.getHeight() * m[4] / 2, 1);
+      }
       AppHarness.tap(accessories, R.id.done_style);
       assertNull(((BitmapDrawable) overlay.getDrawable()).getBitmap());
     }

@@ -11,19 +11,27 @@ import static com.dalladex.beauty.AppHarness.shown;
 import static com.dalladex.beauty.AppHarness.stroke;
 import static com.dalladex.beauty.AppHarness.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.SeekBar;
+import com.dalladex.beauty.AppOpenAd.AdmobConsent;
+import com.dalladex.beauty.Common.MyApplicationClass;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -124,6 +132,28 @@ public class BlurJobsTest {
     assertTrue("restored " + restored, restored < 30);
   }
 
+  /** Leaving Blur within the two seconds before a cached interstitial shows: nothing shows, nothing breaks. */
+  @Test
+  public void leaveBeforeTheInterstitialShows() throws Exception {
+    AdmobConsent.sharedPreferences_consent = AppHarness.context().getSharedPreferences("AdmobConsent", 0);
+    AdmobConsent.sharedPreferences_consent.edit().putBoolean("consent", true).commit();
+    boolean[] shown = {false};
+    MyApplicationClass.interstitialAd_admo2 = new InterstitialAd() {
+      @Override
+      public void show(Activity activity) {
+        shown[0] = true;
+      }
+
+      @Override
+      public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+      }
+    };
+    Robolectric.buildActivity(Blur.class, new Intent(AppHarness.context(), Blur.class)
+        .putExtra("image_Uri", AppHarness.photoDir())).setup().pause().stop().destroy();
+    AppHarness.idle(2500);
+    assertFalse(shown[0]);
+  }
+
   @Test
   public void j35_motionBlurTrail() throws Exception {
     EditOptions edit = openEditor(EditOptions.class);
@@ -150,6 +180,7 @@ public class BlurJobsTest {
 
     stroke(motion.cropView.getChildAt(0), head);
     settle();
+    assertEquals("the new trail fades as the first did", 65, motion.layerImageViews[15].getImageAlpha());
     tap(motion, R.id.motion_draw);
     motion.offsetSeekBar.setProgress(20);
     motion.rotationSeekBar.setProgress(0);

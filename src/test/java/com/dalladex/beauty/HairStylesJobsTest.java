@@ -61,7 +61,10 @@ public class HairStylesJobsTest {
     assertEquals("a move keeps the rotation", 30, angle(moved), 1);
     int width = ((BitmapDrawable) overlay.getDrawable()).getBitmap().getWidth();
     hold(hair.findViewById(R.id.stretch_horizontal_inc));
-    assertTrue("stretched", ((BitmapDrawable) overlay.getDrawable()).getBitmap().getWidth() > width);
+    int stretched = ((BitmapDrawable) overlay.getDrawable()).getBitmap().getWidth();
+    assertTrue("stretched", stretched > width);
+    AppHarness.idle(500);
+    assertEquals("no stretch after release", stretched, ((BitmapDrawable) overlay.getDrawable()).getBitmap().getWidth());
     AppHarness.tap(hair, R.id.done_style);
 
     AppHarness.tap(hair, R.id.eyes);
