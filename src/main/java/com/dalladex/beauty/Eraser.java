@@ -35,7 +35,7 @@ import com.dalladex.beauty.AppOpenAd.AdmobConsent;
 import com.dalladex.beauty.AppOpenAd.PopulateUnifiedNativeAdViewIcon;
 import com.dalladex.beauty.Common.MyApplicationClass;
 import com.dalladex.beauty.Common.SharedPreferenceStore;
-import com.dalladex.beauty.Utils.ABCD0123;
+import com.dalladex.beauty.Utils.EraserCanvas;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -59,7 +59,7 @@ public class Eraser extends AppCompatActivity {
     public RelativeLayout rootLayout, mainLayout;
     public RelativeLayout threshold_layout, smoothness_layout;
     public LinearLayout brush_offset_layout;
-    ABCD0123 editorView;
+    EraserCanvas editorView;
 
     public SeekBar seek_brush, seek_offset, seek_threshold, seek_smooth;
     Bitmap bitmap;
@@ -161,7 +161,7 @@ public class Eraser extends AppCompatActivity {
         bitmap = resizeImageToNewSize(bitmap, width, height);
 
         // The editor starts in zoom mode, which matches the zoom button being highlighted.
-        editorView = new ABCD0123(this, bitmap);
+        editorView = new EraserCanvas(this, bitmap);
         rootLayout.addView(editorView);
         editorView.UpdateCategoryBrush(false, false);
         editorView.autoeraserState = false;

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J24 and the eraser's rules: Eraser as BgEraser starts it, on its ABCD0123 canvas. */
+/** J24 and the eraser's rules: Eraser as BgEraser starts it, on its EraserCanvas. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

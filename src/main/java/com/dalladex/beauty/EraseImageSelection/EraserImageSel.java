@@ -67,7 +67,7 @@ public class  EraserImageSel extends AppCompatActivity
     public static boolean EraserEnabled = true, RepairEnabled, AutoEraser, ZoomEnabled;
     ImageButton autoEraserButton, eraserButton, undoButton, redoButton, doneButton, repairButton, zoomButton, bgColorButton, adToolButton;
     ImageView suitImage;
-    ABCD0123_ImageSel canvasView;
+    EraserImageSelCanvas canvasView;
     public static RelativeLayout rootLayout;
     boolean transparentBg = false, isActive = true;
     Bitmap imageBitmap, suitBitmap;
@@ -472,7 +472,7 @@ public class  EraserImageSel extends AppCompatActivity
         suitImage.getLayoutParams().width = suitBitmap.getWidth();
         suitImage.getLayoutParams().height = suitBitmap.getHeight();
 
-        canvasView = new ABCD0123_ImageSel (this, imageBitmap);
+        canvasView = new EraserImageSelCanvas (this, imageBitmap);
         rootLayout.addView(canvasView);
 
         // The activity opens in zoom mode, which matches the zoom button highlighted above, and no
@@ -819,8 +819,8 @@ public class  EraserImageSel extends AppCompatActivity
 
         RelativeLayout mainrel = (RelativeLayout) findViewById(R.id.main_rel);
         mainrel.removeAllViews();
-        ABCD0123_ImageSel.UndoArray.clear();
-        ABCD0123_ImageSel.RedoArray.clear();
+        EraserImageSelCanvas.UndoArray.clear();
+        EraserImageSelCanvas.RedoArray.clear();
         // This removes the whole cache directory, not only files this screen created.
         deleteCache(EraserImageSel.this);
 

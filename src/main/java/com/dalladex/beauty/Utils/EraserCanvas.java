@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * colour is within the threshold. Every edit is kept as an Action, so undo replays the rest from
  * the original.
  */
-public class ABCD0123 extends View {
+public class EraserCanvas extends View {
 
     private static final int INVALID_POINTER_ID = -1;
     private static final float MAX_ZOOM = 8.0f;
@@ -69,7 +69,7 @@ public class ABCD0123 extends View {
         int seedX, seedY, thresold;
     }
 
-    public ABCD0123(Context context, Bitmap bitmap) {
+    public EraserCanvas(Context context, Bitmap bitmap) {
         super(context);
         originalBitmap = bitmap;
         canvasBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
