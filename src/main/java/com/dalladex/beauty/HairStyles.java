@@ -115,25 +115,25 @@ public class HairStyles extends AppCompatActivity {
 
     public static String MY_PREFERENCES;
    public static String preferenceName="OnBackPressed";
-    RelativeLayout layoutPreview,faceLayout;
+    RelativeLayout layoutPreview,nativeAdNewLayout;
     ImageView addStylesImageView,hairImage2;
     private FrameLayout adContainerView;
     private AdView adView;
     Bitmap bitmapOriginal,previewBitmap;
 
-    RelativeLayout layoutHair, layoutEyes ;
+    RelativeLayout nativeAdLayout, leftPartLayout ;
     Boolean isFlipped=Boolean.TRUE;
-    RelativeLayout layoutFace, layoutLips;
-    ImageButton buttonPrevious, buttonNext, buttonSelect;
-    ImageButton buttonBack,buttonDone;
-    ImageButton buttonFilter, buttonSettings, buttonReset;
-    ImageButton buttonSave, buttonShare;
-    ImageButton buttonUndo, buttonRedo;
+    RelativeLayout rightPartLayout, lottieAdLayout;
+    ImageButton capsButton, doneStyleButton, tattooButton;
+    ImageButton colourButton,buttonDone;
+    ImageButton moveRightButton, buttonSettings, cancelButton;
+    ImageButton widthDecButton, heightDecButton;
+    ImageButton widthIncButton, heightIncButton;
     RelativeLayout activityLayout;
-    ImageButton buttonInfo, buttonMenu, bottomButton;
-    TextView labelTitle, labelStatus, categoryPackNameText;
+    ImageButton dontClickButton, flipButton, moveBottomButton;
+    TextView leftPartLabel, rightPartLabel, categoryPackNameText;
     LinearLayout bottomButtonsLayout, bottomSubButtonsLayout, leftRightLayout;
-    HorizontalScrollView categoryScroll;
+    HorizontalScrollView colorScroll;
     GridView gridView;
     DownloadImage downloadTask;
     ImagesConvertArrayToBitmap convertTask;
@@ -149,7 +149,7 @@ public class HairStyles extends AppCompatActivity {
     RelativeLayout   bannerAdLayout,downloadAdLayout;
     ImageButton bottomButton1,bottomButton2;
     public Imageshower download_after_show_adapter;
-    Button buttonApply;
+    Button downloadButton;
     ImageView bannerImage;
     private ScaleGestureDetector mScaleDetector;
     private ScaleGestureDetector mScaleDetector2;
@@ -159,15 +159,15 @@ public class HairStyles extends AppCompatActivity {
     private MoveGestureDetector mMoveDetector2;
     Bitmap bitmapSource,bitmapSource2,resizedBitmap,bitmapResult,bitmapCurrent,bitmapCurrent2;
 
-     int angleValue,selectedImageNo;
+     int screenHeight,selectedImageNo;
     int thumbWidth, thumbHeight;
-    int gridColumns;
-    int progressValue;
+    int widthDelta;
+    int heightDelta;
     float lastFocusX,lastFocusY,lastFocusX2,lastFocusY2;
     //DB STORAGE
    DB_for_Small_Images smallImagesDb;
     DBHelper dbHelper;
-     int imageLoadCount, retryCount;
+     int widthDelta2, heightDelta2;
      private ImageAdapter server_images_adapter;
      ImageButton backButton;
      SeekBar fadeSeekBar,rotateSeekBar;
@@ -179,7 +179,7 @@ public class HairStyles extends AppCompatActivity {
     Animation animation;
     int bitmapHeight,bitmapWidth;
     RelativeLayout layoutSticker, layoutFrames,layoutOverlays,resetLayout;
-    LinearLayout colorContainer,panelColor,panelShade;
+    LinearLayout colorContainer,seekBarsLayout,stretchLayout;
     RelativeLayout mainLayout,colorLayout;
     String jsonUrl = "http://203.0.113.10/beauty/jsonfile/beauty_womenstyles.json";
     float pivotX,pivotY;
@@ -188,13 +188,13 @@ public class HairStyles extends AppCompatActivity {
     float scaleY, offsetX, offsetY;
     private int mImageWidth,mImageHeight;
     private int mImageWidth2,mImageHeight2;
-    float touchDownY,rotationAngle,bitmapWidth2,bitmapHeight2,focusXDelta;
+    float zoomScale,zoomScale2,bitmapWidth2,bitmapHeight2,rotation1;
     float bitmapWidth22,bitmapHeight22,rotation2;
 
    boolean scaleEnabled=true,rotateEnabled=true;
-    ImageButton buttonRotateRight,buttonRotateLeft,buttonFlip,buttonZoomIn,buttonZoomOut,buttonEdit;
-    ImageButton buttonMirror,buttonOpacity,buttonEyes,buttonMisc;
-    boolean isCacheEnabled = true;
+    ImageButton fourthButton,thirdButton,categoryImageButton,firstButton,secondButton,moveLeftButton;
+    ImageButton categoryDialogCancel,moveTopButton,buttonEyes,buttonMisc;
+    boolean syncSeekBarsOnDown = true;
 
 
     ImageView hairStyleImageView;
@@ -202,14 +202,14 @@ public class HairStyles extends AppCompatActivity {
 
     /**
      * Re-centres the first overlay on (focusX, focusY) while keeping the current mScaleFactor, and
-     * resets rotation, alpha and focusXDelta. Switching on categoryName throws
+     * resets rotation, alpha and rotation1. Switching on categoryName throws
      * NullPointerException if it is null.
      */
     public void ResetImageView(float focusX, float focusY) {
         bitmapCurrent = bitmapSource;
         mMatrix = new Matrix();
         mMatrix.reset();
-          focusXDelta=0.0f;
+          rotation1=0.0f;
 
 
         mRotationDegrees = 90.f;
@@ -398,7 +398,7 @@ public class HairStyles extends AppCompatActivity {
            mFocusX = 0;
            mFocusY = 0;
            mAlpha = 255;
-           focusXDelta = 0.0f;
+           rotation1 = 0.0f;
            // These early posts also read mScaleFactor only when they run, after this method
            // returns. They therefore show the category scale set below, not the old one.
            zoomSeekBar.post(new Runnable() {
@@ -494,13 +494,13 @@ public class HairStyles extends AppCompatActivity {
 
 
 	ImageButton selectedColorButton;
-	Boolean hairStylesSelected = false, eyesSelected = false, cacheReady = false, eyesShown = false;
+	Boolean hairStylesSelected = false, eyesSelected = false, capsSelected = false, tattooSelected = false;
 	ArrayList imageUrls = new ArrayList<>();
 	private String TAG = HairStyles.class.getSimpleName();
 	String categoryName = "hairstyle";
 	RelativeLayout bottomLayout;
 	RelativeLayout categoryLayout;
-	ArrayList colourItems = new ArrayList<>(), dbCatNames = new ArrayList<>(), colorCodes = new ArrayList<>();
+	ArrayList downloadedBitmaps = new ArrayList<>(), dbCatNames = new ArrayList<>(), colorCodes = new ArrayList<>();
 
 	private int mAlpha = 255;
 	private Matrix mMatrix = new Matrix();
@@ -539,7 +539,7 @@ public class HairStyles extends AppCompatActivity {
 		}
 	};
 
-	int pageIndex = 0, selectedPosition = 0;
+	int loadedUrlCount = 0, selectedPosition = 0;
 
 	int currentIndex;
 
@@ -761,8 +761,8 @@ public class HairStyles extends AppCompatActivity {
 			// Any event not declined above makes this overlay the active one.
 			activeMode = 1;
 			defaultImageName = "image1";
-			labelStatus.setBackgroundResource(0);
-			labelTitle.setBackgroundColor(Color.parseColor("#90be336e"));
+			rightPartLabel.setBackgroundResource(0);
+			leftPartLabel.setBackgroundColor(Color.parseColor("#90be336e"));
 
 			if (defaultImageName.equals("image1")) {
 
@@ -770,7 +770,7 @@ public class HairStyles extends AppCompatActivity {
 
 					// The seek bars are synced once per gesture, on its DOWN, and only if the
 					// previous gesture ended with UP. The flag is shared by both listeners.
-					if (isCacheEnabled) {
+					if (syncSeekBarsOnDown) {
 						zoomSeekBar.post(new Runnable() {
 							@Override
 							public void run() {
@@ -784,9 +784,9 @@ public class HairStyles extends AppCompatActivity {
 							}
 						});
 					}
-					isCacheEnabled = false;
+					syncSeekBarsOnDown = false;
 				} else if (event.getAction() == MotionEvent.ACTION_UP) {
-					isCacheEnabled = true;
+					syncSeekBarsOnDown = true;
 				}
 
 				try {
@@ -806,7 +806,7 @@ public class HairStyles extends AppCompatActivity {
 					// never accumulate across events.
 					getMatrix(HairStyles.this).reset();
 					getMatrix(HairStyles.this).postScale(getScaleFactor(HairStyles.this), getScaleFactor(HairStyles.this));
-					getMatrix(HairStyles.this).postRotate(focusXDelta, pivotX2, pivotY);
+					getMatrix(HairStyles.this).postRotate(rotation1, pivotX2, pivotY);
 					getMatrix(HairStyles.this).postTranslate(lastFocusX - offsetX, lastFocusY - offsetY);
 
 					((ImageView) v).setImageMatrix(getMatrix(HairStyles.this));
@@ -913,8 +913,8 @@ public class HairStyles extends AppCompatActivity {
 
 			activeMode = 2;
 			defaultImageName = "image2";
-			labelTitle.setBackgroundResource(0);
-			labelStatus.setBackgroundColor(Color.parseColor("#90be336e"));
+			leftPartLabel.setBackgroundResource(0);
+			rightPartLabel.setBackgroundColor(Color.parseColor("#90be336e"));
 
 			if (defaultImageName.equalsIgnoreCase("image2")) {
 
@@ -922,7 +922,7 @@ public class HairStyles extends AppCompatActivity {
 
 					if (event.getAction() == MotionEvent.ACTION_DOWN) {
 
-						if (isCacheEnabled) {
+						if (syncSeekBarsOnDown) {
 							zoomSeekBar.post(new Runnable() {
 								@Override
 								public void run() {
@@ -936,9 +936,9 @@ public class HairStyles extends AppCompatActivity {
 								}
 							});
 						}
-						isCacheEnabled = false;
+						syncSeekBarsOnDown = false;
 					} else if (event.getAction() == MotionEvent.ACTION_UP) {
-						isCacheEnabled = true;
+						syncSeekBarsOnDown = true;
 					}
 
 					getScaleDetector2(HairStyles.this).onTouchEvent(event);
@@ -1078,21 +1078,21 @@ public class HairStyles extends AppCompatActivity {
     /**
      * Multiplies the overlay bitmap size in the set methods before any scale factor applies.
      */
-    float buttonSize;
+    float screenDensity;
     /**
      * anchorX and anchorY are shared by setHair and setLeft_eye, so whichever ran last wins.
-     * panelAdjust and rightAnchorY belong to the right eye only.
+     * rightEyeAnchorX and rightAnchorY belong to the right eye only.
      */
-    float anchorX,anchorY,panelAdjust,rightAnchorY;
+    float anchorX,anchorY,rightEyeAnchorX,rightAnchorY;
     /**
      * List holding the last non-empty detection result.
      */
     List<FirebaseVisionFace> faceList;
-    RelativeLayout adLayout2;
+    RelativeLayout exitLayout;
     /**
      * Chooses the scale table in the set methods: below 700, 700 to 1000, or above 1000.
      */
-    int alphaValue;
+    int screenWidth;
 
 
 
@@ -1313,9 +1313,9 @@ public class HairStyles extends AppCompatActivity {
 
                 System.out.println("############ x hair "+hairWidth);
 
-                // The overlay becomes a square of twice the measured width times buttonSize,
-                // truncated to int; hairWidth 120 with buttonSize 1.5 gives 360 x 360.
-                bitmapSource=resizeImageToNewSize(bitmapSource,(int)(hairWidth*2*buttonSize),(int)(hairWidth*2*buttonSize));
+                // The overlay becomes a square of twice the measured width times screenDensity,
+                // truncated to int; hairWidth 120 with screenDensity 1.5 gives 360 x 360.
+                bitmapSource=resizeImageToNewSize(bitmapSource,(int)(hairWidth*2*screenDensity),(int)(hairWidth*2*screenDensity));
 
                 // Load the custom hair image
                 addStylesImageView.setImageBitmap(bitmapSource);
@@ -1324,18 +1324,18 @@ public class HairStyles extends AppCompatActivity {
                 mImageHeight = bitmapSource.getHeight();
 
 
-                // The offset added to the hair width shrinks the overlay; it depends on the width and alphaValue
+                // The offset added to the hair width shrinks the overlay; it depends on the width and screenWidth
                 if(categoryName.equalsIgnoreCase("hairstyle") && (selectedImageNo==1 || selectedImageNo==2))
                 {
-                    // Three alphaValue bands pick the offset table: above 1000, 700 to 1000
+                    // Three screenWidth bands pick the offset table: above 1000, 700 to 1000
                     // inclusive, and below 700. The factor is hairWidth / (hairWidth + offset), so
                     // a bigger offset gives a smaller factor; hairWidth 120 with offset 100 gives
                     // 120/220, about 0.55.
-                    if(alphaValue>=700) {
+                    if(screenWidth>=700) {
 
-                        // Inside the >= 700 branch this test is true only when alphaValue is above
+                        // Inside the >= 700 branch this test is true only when screenWidth is above
                         // 1000.
-                        if(alphaValue<700 || alphaValue>1000)
+                        if(screenWidth<700 || screenWidth>1000)
                         {
                             if (hairWidth <= 20) {
 
@@ -1424,11 +1424,11 @@ public class HairStyles extends AppCompatActivity {
                 }
                 else
                 {
-                    if(alphaValue>=700) {
+                    if(screenWidth>=700) {
 
-                        // Inside the >= 700 branch this test is true only when alphaValue is above
+                        // Inside the >= 700 branch this test is true only when screenWidth is above
                         // 1000.
-                        if(alphaValue<700 || alphaValue>1000)
+                        if(screenWidth<700 || screenWidth>1000)
                         {
 
 
@@ -1558,7 +1558,7 @@ public class HairStyles extends AppCompatActivity {
                 System.out.println("############ x left eyelash "+xEyeLash);
 
 
-                bitmapSource=resizeImageToNewSize(bitmapSource,(int)(xEyeLash*2*buttonSize),(int)(xEyeLash*2*buttonSize));
+                bitmapSource=resizeImageToNewSize(bitmapSource,(int)(xEyeLash*2*screenDensity),(int)(xEyeLash*2*screenDensity));
 
                 System.out.println("############### point x last eyelash "+point.getX()+"   ######## point y "+point.getY());
 
@@ -1569,7 +1569,7 @@ public class HairStyles extends AppCompatActivity {
 
                 // Below 700 and 700 to 1000 use the same offsets. Only above 1000 do widths over
                 // 50 get larger offsets: 60 px gives 60/150 = 0.4 there instead of 60/120 = 0.5.
-                if(alphaValue<700)
+                if(screenWidth<700)
                 {
                     if (xEyeLash <= 20) {
 
@@ -1595,7 +1595,7 @@ public class HairStyles extends AppCompatActivity {
                     bitmapWidth2 = bitmapSource.getWidth() / 2;
                     bitmapHeight2 = bitmapSource.getHeight()+bitmapSource.getHeight()/4;
                 }
-                else if(alphaValue>=700 && alphaValue<=1000)
+                else if(screenWidth>=700 && screenWidth<=1000)
                 {
                     if (xEyeLash <= 20) {
 
@@ -1664,11 +1664,11 @@ public class HairStyles extends AppCompatActivity {
             counterVal++;
             System.out.println("############### point x eyelash "+point.getX()+"   ######## point y "+point.getY());
 
-            // The right eye uses its own fields (panelAdjust, rightAnchorY, bitmapSource2,
+            // The right eye uses its own fields (rightEyeAnchorX, rightAnchorY, bitmapSource2,
             // mScaleFactor2, hairImage2), so sizing one eye does not overwrite the other's values.
             if(counterVal==1)
             {
-                panelAdjust = point.getX();
+                rightEyeAnchorX = point.getX();
             }
             if(counterVal==1)
             {
@@ -1678,12 +1678,12 @@ public class HairStyles extends AppCompatActivity {
             {
                 // Same rule as the left eye: x of point size/2+1 minus x of point 1, truncated to
                 // int.
-                int xEyeLash2=(int)(point.getX()-panelAdjust);
+                int xEyeLash2=(int)(point.getX()-rightEyeAnchorX);
                 float yEyeLash2 = point.getY();
 
                 System.out.println("############## x right eyelash "+xEyeLash2);
 
-                bitmapSource2=resizeImageToNewSize(bitmapSource2,(int)(xEyeLash2*2*buttonSize),(int)(xEyeLash2*2*buttonSize));
+                bitmapSource2=resizeImageToNewSize(bitmapSource2,(int)(xEyeLash2*2*screenDensity),(int)(xEyeLash2*2*screenDensity));
 
                 System.out.println("############### point x last eyelash "+point.getX()+"   ######## point y "+point.getY());
 
@@ -1693,9 +1693,9 @@ public class HairStyles extends AppCompatActivity {
                 mImageWidth2 = bitmapSource2.getWidth();
                 mImageHeight2 = bitmapSource2.getHeight();
 
-                // Same alphaValue bands and offsets as setLeft_eye, written to the second
+                // Same screenWidth bands and offsets as setLeft_eye, written to the second
                 // overlay's fields.
-                if(alphaValue<700)
+                if(screenWidth<700)
                 {
                     if (xEyeLash2 <= 20) {
 
@@ -1719,7 +1719,7 @@ public class HairStyles extends AppCompatActivity {
                     bitmapWidth22 = bitmapSource2.getWidth() / 2;
                     bitmapHeight22 = bitmapSource2.getHeight()+bitmapSource2.getHeight()/4;
                 }
-                else if(alphaValue>=700 && alphaValue<=1000)
+                else if(screenWidth>=700 && screenWidth<=1000)
                 {
                     if (xEyeLash2 <= 20) {
 
@@ -1771,7 +1771,7 @@ public class HairStyles extends AppCompatActivity {
 
                 // The y passed here is the measurement point's y, not rightAnchorY, while
                 // setLeft_eye passes point 1's y.
-                ResetImageView2(panelAdjust,point.getY());
+                ResetImageView2(rightEyeAnchorX,point.getY());
 
 
             }
@@ -2077,8 +2077,8 @@ public class HairStyles extends AppCompatActivity {
     }
     public void ArrayColourButtons() {
         LinearLayout.LayoutParams imageButtonParams ;
-        int height= (int) (40*buttonSize);
-        int width= (int) (40*buttonSize);
+        int height= (int) (40*screenDensity);
+        int width= (int) (40*screenDensity);
         imageButtonParams =  new LinearLayout.LayoutParams(width,height);
         int id = getResources().getIdentifier("hair_multiply", "drawable", getPackageName());
         // Slot 0 is left null so that button i, with tag and id i, uses colorCodes entry i - 1.
@@ -2104,7 +2104,7 @@ public class HairStyles extends AppCompatActivity {
 
         // A HorizontalScrollView accepts only one child, so this method must run only once per
         // screen. A second call would add the container again and throw.
-        categoryScroll.addView(colorContainer);
+        colorScroll.addView(colorContainer);
     }
     /**
      * Returns true when the category panel was opened (buttonStatus false) and false when it was
@@ -2130,13 +2130,13 @@ public class HairStyles extends AppCompatActivity {
         return localBool;
     }
     public void Dont_click_buttons() {
-        // buttonInfo is shown for 600 ms and then hidden again. handler must already be set.
-        buttonInfo.setVisibility(View.VISIBLE);
+        // dontClickButton is shown for 600 ms and then hidden again. handler must already be set.
+        dontClickButton.setVisibility(View.VISIBLE);
         handler.postDelayed(new Runnable() {
 
             @Override
             public void run() {
-                buttonInfo.setVisibility(View.INVISIBLE);
+                dontClickButton.setVisibility(View.INVISIBLE);
             }
         }, 600);
 
@@ -2149,8 +2149,8 @@ public class HairStyles extends AppCompatActivity {
         // categoryName. A missing value is null and falls to the not-downloaded branch.
         // categoryName must be non-null here.
         if(categoryName.equals(GetSharepreference(prefKeyName))){
-            if(colourItems!=null)
-                colourItems.clear();
+            if(downloadedBitmaps!=null)
+                downloadedBitmaps.clear();
             gridView.setAdapter(null);
             System.out.println("##### Downloded");
             convertTask= new ImagesConvertArrayToBitmap();
@@ -2170,8 +2170,8 @@ public class HairStyles extends AppCompatActivity {
             // The grid first shows the inbuilt thumbnails. Online, the adapter is cleared and a
             // fetch starts; offline, the grid is emptied and a toast is shown.
             if(isConnectingToInternet()){
-                if(colourItems!=null)
-                    colourItems.clear();
+                if(downloadedBitmaps!=null)
+                    downloadedBitmaps.clear();
                 gridView.setAdapter(null);
                 new GetImgaes().execute();
 
@@ -2189,29 +2189,29 @@ public class HairStyles extends AppCompatActivity {
     public void Download_Layout_Related() {
         downloadAdLayout.setVisibility(View.VISIBLE);
         bannerImage.setVisibility(View.VISIBLE);
-        buttonApply.setVisibility(View.VISIBLE);
-        buttonMirror.setVisibility(View.VISIBLE);
+        downloadButton.setVisibility(View.VISIBLE);
+        categoryDialogCancel.setVisibility(View.VISIBLE);
         // Resources are looked up by name: categoryName + "_1" and categoryName + "banner".
         // getIdentifier returns 0 when no drawable has that name.
         int cat = getResources().getIdentifier( categoryName+"_1", "drawable", this.getPackageName());
-        buttonFlip.setImageResource(cat);
+        categoryImageButton.setImageResource(cat);
         categoryPackNameText.setText("Download "+categoryName+" pack now ");
         int banner = getResources().getIdentifier( categoryName+"banner", "drawable", this.getPackageName());
         bannerImage.setImageResource(banner);
         adLayout.setVisibility(View.GONE);
         // Only hides the download panel. It does not cancel a running download.
-        buttonMirror.setOnClickListener(new View.OnClickListener() {
+        categoryDialogCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 downloadAdLayout.setVisibility(View.INVISIBLE);
             }
         });
-        System.out.println("**************** category_download_now.getHeight B "+buttonApply.getHeight());
+        System.out.println("**************** category_download_now.getHeight B "+downloadButton.getHeight());
         fadeAnimation = AnimationUtils.loadAnimation(this, R.anim.heartpulseanimation);
-        buttonApply.startAnimation(fadeAnimation);
-        System.out.println("**************** category_download_now.getHeight A "+buttonApply.getHeight());
+        downloadButton.startAnimation(fadeAnimation);
+        System.out.println("**************** category_download_now.getHeight A "+downloadButton.getHeight());
 
-        buttonApply.setOnClickListener(new View.OnClickListener() {
+        downloadButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if(isConnectingToInternet()){
@@ -2237,10 +2237,10 @@ public class HairStyles extends AppCompatActivity {
 
                     // The download controls are hidden only when a download was started. Offline
                     // taps leave them in place.
-                    buttonMirror.setVisibility(View.INVISIBLE);
+                    categoryDialogCancel.setVisibility(View.INVISIBLE);
                     bannerImage.setVisibility(View.GONE);
-                    buttonApply.setVisibility(View.GONE);
-                    System.out.println("**************** category_download_now.getHeight D "+buttonApply.getHeight());
+                    downloadButton.setVisibility(View.GONE);
+                    System.out.println("**************** category_download_now.getHeight D "+downloadButton.getHeight());
                 }
                 else{
                     Toast.makeText(HairStyles.this, "Please connect to Internet",Toast.LENGTH_SHORT).show();
@@ -2278,21 +2278,21 @@ public class HairStyles extends AppCompatActivity {
         }
     }
 
-    public void RotateImage(int alpha) {
+    public void RotateImage(int progress) {
         // the slider value is shifted so that 90 means no rotation
         switch (activeMode){
             case 1:
-                mRotationDegrees=alpha;
-                // All three branches give alpha - 90. For example, 60 gives -30, 90 gives 0 and
+                mRotationDegrees=progress;
+                // All three branches give progress - 90. For example, 60 gives -30, 90 gives 0 and
                 // 150 gives 60 degrees.
-                if(alpha<=90){
-                    if(alpha==90){
-                        focusXDelta=alpha-90;
+                if(progress<=90){
+                    if(progress==90){
+                        rotation1=progress-90;
                     }
                     else
-                    focusXDelta=-(90-alpha);
+                    rotation1=-(90-progress);
                 }else{
-                    focusXDelta=alpha-90;
+                    rotation1=progress-90;
                 }
 
                 // pivotX2, pivotY, offsetX and offsetY are shared by both modes and are
@@ -2309,7 +2309,7 @@ public class HairStyles extends AppCompatActivity {
                 // so the bitmap centre sits at lastFocusX/lastFocusY.
                 mMatrix.reset();
                 mMatrix.postScale(mScaleFactor, mScaleFactor);
-                mMatrix.postRotate(focusXDelta, pivotX2, pivotY);
+                mMatrix.postRotate(rotation1, pivotX2, pivotY);
                 mMatrix.postTranslate(lastFocusX - offsetX, lastFocusY - offsetY);
 
                 addStylesImageView.setImageMatrix(mMatrix);
@@ -2317,15 +2317,15 @@ public class HairStyles extends AppCompatActivity {
                 break;
 
             case 2:
-                mRotationDegrees2=alpha;
-                if(alpha<=90){
-                    if(alpha==90){
-                        rotation2=alpha-90;
+                mRotationDegrees2=progress;
+                if(progress<=90){
+                    if(progress==90){
+                        rotation2=progress-90;
                     }
                     else
-                        rotation2=-(90-alpha);
+                        rotation2=-(90-progress);
                 }else{
-                    rotation2=alpha-90;
+                    rotation2=progress-90;
                 }
                 pivotX2 = mImageWidth2 * mScaleFactor2/2;
                 pivotY = mImageHeight2 * mScaleFactor2/2;
@@ -2410,9 +2410,9 @@ public class HairStyles extends AppCompatActivity {
         System.out.println("~~~~~~~~~~ cat_name ~~~~~~~~ Big  "+categoryName+"_"+view.getTag());
         int resource_id = getResources().getIdentifier(categoryName + "_" + view.getTag(), "drawable", getPackageName());
         bitmapSource = BitmapFactory.decodeResource(getResources(), resource_id);
-        // Both sides use alphaValue/2, so the result is square, and integer division drops the
+        // Both sides use screenWidth/2, so the result is square, and integer division drops the
         // remainder: 1081 gives 540.
-        bitmapSource = resizeImageToNewSize(bitmapSource,alphaValue/2,alphaValue/2);
+        bitmapSource = resizeImageToNewSize(bitmapSource,screenWidth/2,screenWidth/2);
         System.out.println("@@@@@ frame_image.getwidth"+ bitmapSource.getWidth() + " frame_image " + bitmapSource.getHeight());
 
         // The switch falls through for "hairstyle" and "caps": their break sits inside the
@@ -2433,8 +2433,8 @@ public class HairStyles extends AppCompatActivity {
                 addStylesImageView.setImageBitmap(bitmapSource);
                 break;
             case "eyes":
-                labelTitle.setText("Left eye");
-                labelStatus.setText("Right eye");
+                leftPartLabel.setText("Left eye");
+                rightPartLabel.setText("Right eye");
                 // Type 2 mirrors horizontally. For position 4 the left image keeps the drawable as
                 // drawn and the right gets the mirror; for every other position the right keeps
                 // the original and the left is mirrored.
@@ -2463,7 +2463,7 @@ public class HairStyles extends AppCompatActivity {
         }
         categoryLayout.setVisibility(View.INVISIBLE);
         bottomLayout.setVisibility(View.INVISIBLE);
-        panelColor.setVisibility(View.VISIBLE);
+        seekBarsLayout.setVisibility(View.VISIBLE);
         bottomSubButtonsLayout.setVisibility(View.VISIBLE);
         bottomButtonsLayout.setVisibility(View.INVISIBLE);
         // This runs after the switch, so for eyes bitmapCurrent holds the possibly mirrored left
@@ -2477,10 +2477,10 @@ public class HairStyles extends AppCompatActivity {
             buttonSettings.setBackgroundResource(0);
         }
         ResetColour(view,false);
-        colourItems.clear();
+        downloadedBitmaps.clear();
         if (categoryName.equalsIgnoreCase("eyes")){
             copyLayout.setVisibility(View.VISIBLE);
-            panelShade.setVisibility(View.VISIBLE);
+            stretchLayout.setVisibility(View.VISIBLE);
             leftRightLayout.setVisibility(View.VISIBLE);
             firstLoad=true;
             bitmapCurrent2 = bitmapSource2;
@@ -2489,7 +2489,7 @@ public class HairStyles extends AppCompatActivity {
         }
         else {
             copyLayout.setVisibility(View.GONE);
-            panelShade.setVisibility(View.GONE);
+            stretchLayout.setVisibility(View.GONE);
             leftRightLayout.setVisibility(View.GONE);
         }
 
@@ -2599,12 +2599,12 @@ public class HairStyles extends AppCompatActivity {
     public void lRpart(View view) {
         // Both labels are cleared first so only the chosen side stays highlighted. An id other
         // than the two parts leaves both cleared and activeMode unchanged.
-        labelTitle.setBackgroundResource(0);
-        labelStatus.setBackgroundResource(0);
+        leftPartLabel.setBackgroundResource(0);
+        rightPartLabel.setBackgroundResource(0);
         // selects which of the two images (1 = left, 2 = right) the controls act on
         switch (view.getId()) {
             case R.id.left_part:
-                labelTitle.setBackgroundColor(Color.parseColor("#90be336e"));
+                leftPartLabel.setBackgroundColor(Color.parseColor("#90be336e"));
                 defaultImageName = "image1";
                 activeMode = 1;
                 // The slider updates are posted to run after pending UI work. The progress is the
@@ -2624,7 +2624,7 @@ public class HairStyles extends AppCompatActivity {
                 });
                 break;
             case R.id.right_part:
-                labelStatus.setBackgroundColor(Color.parseColor("#90be336e"));
+                rightPartLabel.setBackgroundColor(Color.parseColor("#90be336e"));
                 defaultImageName = "image2";
                 activeMode = 2;
                 zoomSeekBar.post(new Runnable() {
@@ -2663,7 +2663,7 @@ public class HairStyles extends AppCompatActivity {
                 // pivot is therefore multiplied by the scale, and the translation comes last so it
                 // is not rotated. For example, bitmapWidth2 200 at scale 1.5 gives offsetX 150, so
                 // lastFocusX 400 places the left edge at 250.
-                mMatrix.postRotate(focusXDelta,pivotX2,pivotY);
+                mMatrix.postRotate(rotation1,pivotX2,pivotY);
                 mMatrix.postTranslate(lastFocusX - offsetX, lastFocusY - offsetY);
                 addStylesImageView.setImageMatrix(mMatrix);
                 break;
@@ -2692,7 +2692,7 @@ public class HairStyles extends AppCompatActivity {
                 lastFocusX-=1f;
                 mMatrix.reset();
                 mMatrix.postScale(mScaleFactor, mScaleFactor);
-                mMatrix.postRotate(focusXDelta,pivotX2,pivotY);
+                mMatrix.postRotate(rotation1,pivotX2,pivotY);
                 mMatrix.postTranslate(lastFocusX - offsetX, lastFocusY - offsetY);
                 addStylesImageView.setImageMatrix(mMatrix);
                 break;
@@ -2721,7 +2721,7 @@ public class HairStyles extends AppCompatActivity {
                 lastFocusX+=1f;
                 mMatrix.reset();
                 mMatrix.postScale(mScaleFactor, mScaleFactor);
-                mMatrix.postRotate(focusXDelta,pivotX2,pivotY);
+                mMatrix.postRotate(rotation1,pivotX2,pivotY);
                 mMatrix.postTranslate(lastFocusX - offsetX, lastFocusY - offsetY);
                 addStylesImageView.setImageMatrix(mMatrix);
                 System.out.println("@@@@@@@@@@@ x "+ lastFocusX);
@@ -2751,7 +2751,7 @@ public class HairStyles extends AppCompatActivity {
                 lastFocusY-=1f;
                 mMatrix.reset();
                 mMatrix.postScale(mScaleFactor, mScaleFactor);
-                mMatrix.postRotate(focusXDelta,pivotX2,pivotY);
+                mMatrix.postRotate(rotation1,pivotX2,pivotY);
                 mMatrix.postTranslate(lastFocusX - offsetX, lastFocusY - offsetY);
                 addStylesImageView.setImageMatrix(mMatrix);
                 break;
@@ -2772,36 +2772,36 @@ public class HairStyles extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // With none of the three overlays open, back only shows adLayout2 and leaves the selection
+        // With none of the three overlays open, back only shows exitLayout and leaves the selection
         // state alone.
-        if (downloadAdLayout.getVisibility() != View.VISIBLE && categoryLayout.getVisibility() != View.VISIBLE && layoutHair.getVisibility() != View.VISIBLE) {
-            adLayout2.setVisibility(View.VISIBLE);
-            buttonInfo.setVisibility(View.INVISIBLE);
+        if (downloadAdLayout.getVisibility() != View.VISIBLE && categoryLayout.getVisibility() != View.VISIBLE && nativeAdLayout.getVisibility() != View.VISIBLE) {
+            exitLayout.setVisibility(View.VISIBLE);
+            dontClickButton.setVisibility(View.INVISIBLE);
         } else if (downloadAdLayout.getVisibility() == View.VISIBLE && !categoryPackNameText.getText().equals("Download successfully ")) {
             Toast.makeText(this, "Please wait images are downloading", Toast.LENGTH_SHORT).show();
         } else {
             // Any other case returns to the main bottom bar and clears all selection flags.
-            layoutHair.setVisibility(View.INVISIBLE);
+            nativeAdLayout.setVisibility(View.INVISIBLE);
             downloadAdLayout.setVisibility(View.INVISIBLE);
             categoryLayout.setVisibility(View.INVISIBLE);
-            buttonInfo.setVisibility(View.INVISIBLE);
+            dontClickButton.setVisibility(View.INVISIBLE);
             bottomLayout.setVisibility(View.VISIBLE);
             bottomSubButtonsLayout.setVisibility(View.INVISIBLE);
-            categoryScroll.setVisibility(View.INVISIBLE);
+            colorScroll.setVisibility(View.INVISIBLE);
             bottomButtonsLayout.setVisibility(View.VISIBLE);
             if (layoutPreview != null) {
                 layoutPreview.setBackgroundResource(R.color.button_default);
             }
             hairStylesSelected = false;
             eyesSelected = false;
-            cacheReady = false;
-            eyesShown = false;
+            capsSelected = false;
+            tattooSelected = false;
         }
 
     }
     ImageView canvasImageView;
-    ImageButton buttonTattoo;
-    ImageButton buttonClose;
+    ImageButton hairStylesButton;
+    ImageButton hideButtons;
     float scaleX;
 
 
@@ -2817,17 +2817,17 @@ public class HairStyles extends AppCompatActivity {
 
         activityLayout = findViewById(R.id.hair_styles_activity);
         overrideFonts(HairStyles.this, activityLayout);
-        layoutLips = findViewById(R.id.rel_lottie_ad);
+        lottieAdLayout = findViewById(R.id.rel_lottie_ad);
 
 
         ///////////////for exit dialog box
 
-        adLayout2 = findViewById(R.id.exit_activity);
-        adLayout2.setVisibility(View.INVISIBLE);
+        exitLayout = findViewById(R.id.exit_activity);
+        exitLayout.setVisibility(View.INVISIBLE);
         findViewById(R.id.yes).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                adLayout2.setVisibility(View.INVISIBLE);
+                exitLayout.setVisibility(View.INVISIBLE);
                 exitFlag = false;
                 ShredPreferenceName("true");
 
@@ -2840,7 +2840,7 @@ public class HairStyles extends AppCompatActivity {
         findViewById(R.id.no).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                adLayout2.setVisibility(View.INVISIBLE);
+                exitLayout.setVisibility(View.INVISIBLE);
 
 
             }
@@ -2855,11 +2855,11 @@ public class HairStyles extends AppCompatActivity {
 
         /////////////////new ad options
 
-        layoutHair = findViewById(R.id.native_ad_layout);
-        layoutHair.setVisibility(View.INVISIBLE);
+        nativeAdLayout = findViewById(R.id.native_ad_layout);
+        nativeAdLayout.setVisibility(View.INVISIBLE);
 
         adIconButton = findViewById(R.id.native_ad_new);
-        faceLayout = findViewById(R.id.native_ad_new_layout);
+        nativeAdNewLayout = findViewById(R.id.native_ad_new_layout);
         adIconButton.setVisibility(View.VISIBLE);
         adIconButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -2870,10 +2870,10 @@ public class HairStyles extends AppCompatActivity {
 
 
                     if (MyApplicationClass.isSubscriptionPremiumUser) {
-                        layoutHair.setVisibility(View.INVISIBLE);
+                        nativeAdLayout.setVisibility(View.INVISIBLE);
                     } else {
                         if (MyApplicationClass.native_ad_loaded) {
-                            layoutHair.setVisibility(View.VISIBLE);
+                            nativeAdLayout.setVisibility(View.VISIBLE);
                         } else {
                             Toast.makeText(HairStyles.this, "Ad is not loaded", Toast.LENGTH_SHORT).show();
 
@@ -2894,7 +2894,7 @@ public class HairStyles extends AppCompatActivity {
             public void onClick(View view) {
                 AdmobFullScreenAndNativeAds admobFullScreenAndNativeAds = new AdmobFullScreenAndNativeAds(HairStyles.this);
 
-                layoutHair.setVisibility(View.INVISIBLE);
+                nativeAdLayout.setVisibility(View.INVISIBLE);
 
 
             }
@@ -2904,7 +2904,7 @@ public class HairStyles extends AppCompatActivity {
             public void onClick(View view) {
                 AdmobFullScreenAndNativeAds admobFullScreenAndNativeAds = new AdmobFullScreenAndNativeAds(HairStyles.this);
 
-                layoutHair.setVisibility(View.INVISIBLE);
+                nativeAdLayout.setVisibility(View.INVISIBLE);
 
 
             }
@@ -2917,7 +2917,7 @@ public class HairStyles extends AppCompatActivity {
             if (MyApplicationClass.isSubscriptionPremiumUser) {
                 adIconButton.setVisibility(View.INVISIBLE);
                 bannerAdLayout.setVisibility(View.GONE);
-                faceLayout.setVisibility(View.INVISIBLE);
+                nativeAdNewLayout.setVisibility(View.INVISIBLE);
             } else if (AdmobConsent.sharedPreferences_consent != null) {
 
                 // Ads load only once consent is stored as true; with consent false, nothing in
@@ -2932,7 +2932,7 @@ public class HairStyles extends AppCompatActivity {
                     });
 
                     try {
-                        layoutLips.setVisibility(View.VISIBLE);
+                        lottieAdLayout.setVisibility(View.VISIBLE);
                         interstitialAd = MyApplicationClass.interstitialAd_admo2;
                         if (interstitialAd != null) {
 
@@ -2946,7 +2946,7 @@ public class HairStyles extends AppCompatActivity {
                                         MyApplicationClass.App_Open_Ads_MainActivity = true;
 
                                     }
-                                    layoutLips.setVisibility(View.INVISIBLE);
+                                    lottieAdLayout.setVisibility(View.INVISIBLE);
                                 }
                             }, 2000);
 
@@ -2959,7 +2959,7 @@ public class HairStyles extends AppCompatActivity {
                                 @Override
                                 public void onAdDismissedFullScreenContent() {
                                     // Called when fullscreen content is dismissed.
-                                    layoutLips.setVisibility(View.INVISIBLE);
+                                    lottieAdLayout.setVisibility(View.INVISIBLE);
                                     AdmobFullScreenAndNativeAds admobFullScreenAndNativeAds = new AdmobFullScreenAndNativeAds(HairStyles.this);
 
                                     Log.d("TAG", "The ad was dismissed.");
@@ -2969,7 +2969,7 @@ public class HairStyles extends AppCompatActivity {
                                 @Override
                                 public void onAdFailedToShowFullScreenContent(AdError adError) {
                                     // Called when fullscreen content failed to show.
-                                    layoutLips.setVisibility(View.INVISIBLE);
+                                    lottieAdLayout.setVisibility(View.INVISIBLE);
                                     AdmobFullScreenAndNativeAds admobFullScreenAndNativeAds = new AdmobFullScreenAndNativeAds(HairStyles.this);
 
                                     Log.d("TAG", "The ad failed to show.");
@@ -2985,14 +2985,14 @@ public class HairStyles extends AppCompatActivity {
                                 }
                             });
                         } else {
-                            layoutLips.setVisibility(View.INVISIBLE);
+                            lottieAdLayout.setVisibility(View.INVISIBLE);
                             AdmobFullScreenAndNativeAds admobFullScreenAndNativeAds = new AdmobFullScreenAndNativeAds(HairStyles.this);
                         }
 
                     } catch (Exception e) {
                         // Any failure while preparing the interstitial only hides the loading
                         // overlay.
-                        layoutLips.setVisibility(View.INVISIBLE);
+                        lottieAdLayout.setVisibility(View.INVISIBLE);
                     }
                     adContainerView = findViewById(R.id.banner_ad_adapting);
 
@@ -3008,7 +3008,7 @@ public class HairStyles extends AppCompatActivity {
 
                     AdmobNativeAddLoadExit();
                     fadeAnimation = AnimationUtils.loadAnimation(HairStyles.this, R.anim.heartpulseanimation);
-                    faceLayout.startAnimation(fadeAnimation);
+                    nativeAdNewLayout.startAnimation(fadeAnimation);
                     adIconButton.setVisibility(View.VISIBLE);
                     bannerAdLayout.setVisibility(View.VISIBLE);
 
@@ -3031,78 +3031,76 @@ public class HairStyles extends AppCompatActivity {
         mImageWidth = bitmapSource.getWidth();
         bitmapCurrent2 = bitmapCurrent = bitmapSource;
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
-        // alphaValue and angleValue hold the screen width and height in pixels, and buttonSize
-        // holds the display density; the sizes below are derived from them.
-        alphaValue = displayMetrics.widthPixels;
-        angleValue = displayMetrics.heightPixels;
-        buttonSize = getResources().getDisplayMetrics().density;
-        System.out.println("############### width " + alphaValue);
+        screenWidth = displayMetrics.widthPixels;
+        screenHeight = displayMetrics.heightPixels;
+        screenDensity = getResources().getDisplayMetrics().density;
+        System.out.println("############### width " + screenWidth);
         // Thumbnails are square, a quarter of the screen width: 270 x 270 on a 1080 px wide
         // screen.
-        thumbWidth = alphaValue / 4;
-        thumbHeight = alphaValue / 4;
+        thumbWidth = screenWidth / 4;
+        thumbHeight = screenWidth / 4;
 
         copyLayout = findViewById(R.id.rel_copy);
-        panelShade = findViewById(R.id.linear_stretch);
-        buttonRedo = findViewById(R.id.stretch_vertical_inc);
-        buttonShare = findViewById(R.id.stretch_vertical_dec);
-        buttonSave = findViewById(R.id.stretch_horizontal_dec);
-        buttonUndo = findViewById(R.id.stretch_horizontal_inc);
+        stretchLayout = findViewById(R.id.linear_stretch);
+        heightIncButton = findViewById(R.id.stretch_vertical_inc);
+        heightDecButton = findViewById(R.id.stretch_vertical_dec);
+        widthDecButton = findViewById(R.id.stretch_horizontal_dec);
+        widthIncButton = findViewById(R.id.stretch_horizontal_inc);
         colorLayout = findViewById(R.id.rel_color);
         hairStyleImageView = findViewById(R.id.hairstyle_imageview);
         addStylesImageView = findViewById(R.id.imageview_addStyles);
         fadeSeekBar = findViewById(R.id.fade_seek);
         imageContainer = findViewById(R.id.root_relaytive);
-        categoryScroll = findViewById(R.id.hair_color_scroll);
+        colorScroll = findViewById(R.id.hair_color_scroll);
         colorContainer = findViewById(R.id.linear_colors);
         categoryLayout = findViewById(R.id.Category_layout);
         bottomLayout = findViewById(R.id.Header_buttons_layout);
         bottomButtonsLayout = findViewById(R.id.bottom_buttons);
         bottomSubButtonsLayout = findViewById(R.id.bottom_sub_buttons);
         gridView = findViewById(R.id.gridView);
-        buttonClose = findViewById(R.id.hide_buttons);
-        buttonClose.setVisibility(View.GONE);
+        hideButtons = findViewById(R.id.hide_buttons);
+        hideButtons.setVisibility(View.GONE);
         bottomSubButtonsLayout.setVisibility(View.INVISIBLE);
-        categoryScroll.setVisibility(View.INVISIBLE);
+        colorScroll.setVisibility(View.INVISIBLE);
         categoryLayout.setVisibility(View.INVISIBLE);
-        buttonInfo = findViewById(R.id.dont_click_buttons);
-        buttonInfo.setVisibility(View.INVISIBLE);
+        dontClickButton = findViewById(R.id.dont_click_buttons);
+        dontClickButton.setVisibility(View.INVISIBLE);
         backButton = findViewById(R.id.back);
         buttonDone = findViewById(R.id.done);
-        buttonTattoo = findViewById(R.id.hair_styles);
+        hairStylesButton = findViewById(R.id.hair_styles);
         buttonEyes = findViewById(R.id.eyes);
-        buttonPrevious = findViewById(R.id.caps);
-        buttonSelect = findViewById(R.id.tattoo);
-        buttonReset = findViewById(R.id.cancel);
-        buttonMenu = findViewById(R.id.flip);
-        buttonBack = findViewById(R.id.colour);
-        buttonNext = findViewById(R.id.done_style);
-        buttonZoomIn = findViewById(R.id.first);
-        buttonZoomOut = findViewById(R.id.second);
-        buttonRotateLeft = findViewById(R.id.third);
-        buttonRotateRight = findViewById(R.id.fourth);
+        capsButton = findViewById(R.id.caps);
+        tattooButton = findViewById(R.id.tattoo);
+        cancelButton = findViewById(R.id.cancel);
+        flipButton = findViewById(R.id.flip);
+        colourButton = findViewById(R.id.colour);
+        doneStyleButton = findViewById(R.id.done_style);
+        firstButton = findViewById(R.id.first);
+        secondButton = findViewById(R.id.second);
+        thirdButton = findViewById(R.id.third);
+        fourthButton = findViewById(R.id.fourth);
         progressBar = findViewById(R.id.number_progress_bar);
         downloadAdLayout = findViewById(R.id.download_and_ad_layout);
-        buttonFlip = findViewById(R.id.category_Image_button);
+        categoryImageButton = findViewById(R.id.category_Image_button);
         categoryPackNameText = findViewById(R.id.category_pack_name);
-        buttonMirror = findViewById(R.id.category_dialog_cancel);
+        categoryDialogCancel = findViewById(R.id.category_dialog_cancel);
         bannerImage = findViewById(R.id.category_banner_image);
-        buttonApply = findViewById(R.id.category_download_now);
+        downloadButton = findViewById(R.id.category_download_now);
         adLayout = findViewById(R.id.category_ads_layout);
         gridContainer = findViewById(R.id.inbuilt_images);
         gridContainer.setVisibility(View.VISIBLE);
         downloadAdLayout.setVisibility(View.INVISIBLE);
         progressBar.setVisibility(View.GONE);
         leftRightLayout = findViewById(R.id.linear_lr);
-        layoutEyes = findViewById(R.id.rel_left_part);
-        layoutFace = findViewById(R.id.rel_right_part);
-        labelTitle = findViewById(R.id.left_part);
-        labelStatus = findViewById(R.id.right_part);
-        buttonEdit = findViewById(R.id.left);
-        buttonFilter = findViewById(R.id.right);
-        buttonOpacity = findViewById(R.id.top);
-        bottomButton = findViewById(R.id.bottom);
-        panelColor = findViewById(R.id.linear_seekbars);
+        leftPartLayout = findViewById(R.id.rel_left_part);
+        rightPartLayout = findViewById(R.id.rel_right_part);
+        leftPartLabel = findViewById(R.id.left_part);
+        rightPartLabel = findViewById(R.id.right_part);
+        moveLeftButton = findViewById(R.id.left);
+        moveRightButton = findViewById(R.id.right);
+        moveTopButton = findViewById(R.id.top);
+        moveBottomButton = findViewById(R.id.bottom);
+        seekBarsLayout = findViewById(R.id.linear_seekbars);
         zoomSeekBar = findViewById(R.id.seekbar_zoom);
         rotateSeekBar = findViewById(R.id.seekbar_rotate);
         hairImage2 = findViewById(R.id.second_img);
@@ -3130,7 +3128,7 @@ public class HairStyles extends AppCompatActivity {
         }
         // The photo is fit to the full screen width and to the height left after 120 dp of
         // controls. For example, 1080 x 2340 at density 3 gives a 1080 x 1980 target.
-        bitmapOriginal = resizeImageToNewSize(bitmapOriginal, alphaValue, (int) (angleValue - (buttonSize * 120)));
+        bitmapOriginal = resizeImageToNewSize(bitmapOriginal, screenWidth, (int) (screenHeight - (screenDensity * 120)));
         if (bitmapOriginal == null) {
             super.finish();
         }
@@ -3147,7 +3145,7 @@ public class HairStyles extends AppCompatActivity {
             ex.printStackTrace();
         }
 
-        buttonUndo.setOnTouchListener(new View.OnTouchListener() {
+        widthIncButton.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent event) {
                 final Runnable buttonClick = new Runnable() {
@@ -3158,28 +3156,28 @@ public class HairStyles extends AppCompatActivity {
                         if (toast != null) {
                             toast.cancel();
                         }
-                        // In mode 1 the stretch buttons resize the main overlay: gridColumns is
-                        // the width delta and progressValue the height delta. In mode 2 they
-                        // resize the second eye image, with imageLoadCount for width and
-                        // retryCount for height. Any other mode changes nothing, but the loop
+                        // In mode 1 the stretch buttons resize the main overlay: widthDelta is
+                        // the width delta and heightDelta the height delta. In mode 2 they
+                        // resize the second eye image, with widthDelta2 for width and
+                        // heightDelta2 for height. Any other mode changes nothing, but the loop
                         // keeps repeating.
                         switch (activeMode) {
                             case 1:
                                 // Growth has no upper limit. Each tick adds 5 px, so holding the
                                 // button for one second adds about 50 px.
-                                gridColumns += 5;
-                                System.out.println("@@@@@@@@@@@@@@@@ right " + gridColumns);
+                                widthDelta += 5;
+                                System.out.println("@@@@@@@@@@@@@@@@ right " + widthDelta);
                                 // Each tick rescales from bitmapCurrent, not from the displayed
                                 // bitmap, so deltas do not compound. For example, a 540 px wide
-                                // bitmap with gridColumns 25 is shown 565 px wide.
+                                // bitmap with widthDelta 25 is shown 565 px wide.
                                 addStylesImageView.setImageBitmap(Bitmap.createScaledBitmap(bitmapCurrent, bitmapCurrent
-                                        .getWidth() + gridColumns, bitmapCurrent.getHeight() + progressValue, true));
+                                        .getWidth() + widthDelta, bitmapCurrent.getHeight() + heightDelta, true));
                                 break;
                             case 2:
-                                imageLoadCount = imageLoadCount + 5;
-                                System.out.println("@@@@@@@@@@@@@@@@ right " + imageLoadCount);
+                                widthDelta2 = widthDelta2 + 5;
+                                System.out.println("@@@@@@@@@@@@@@@@ right " + widthDelta2);
                                 hairImage2.setImageBitmap(Bitmap.createScaledBitmap(bitmapCurrent2, bitmapCurrent2
-                                        .getWidth() + imageLoadCount, bitmapCurrent2.getHeight() + retryCount, true));
+                                        .getWidth() + widthDelta2, bitmapCurrent2.getHeight() + heightDelta2, true));
                                 break;
                         }
 
@@ -3216,7 +3214,7 @@ public class HairStyles extends AppCompatActivity {
             }
         });
 
-        buttonSave.setOnTouchListener(new View.OnTouchListener() {
+        widthDecButton.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent event) {
                 final Runnable buttonClick = new Runnable() {
@@ -3230,8 +3228,8 @@ public class HairStyles extends AppCompatActivity {
                                 // value steps down to exactly -95. From the reset value 1 it goes
                                 // 1, -4, ..., -94, then -99, and only the next tick clamps it back
                                 // to -95 and shows the toast.
-                                if (gridColumns <= -95) {
-                                    gridColumns = -95;
+                                if (widthDelta <= -95) {
+                                    widthDelta = -95;
                                     // The toast is kept in the field so that later ticks can
                                     // cancel it, instead of stacking a new toast every 100 ms.
                                     toast = Toast.makeText(HairStyles.this, "Reached to minimum", Toast.LENGTH_SHORT);
@@ -3241,15 +3239,15 @@ public class HairStyles extends AppCompatActivity {
                                     if (toast != null) {
                                         toast.cancel();
                                     }
-                                    gridColumns = gridColumns - 5;
+                                    widthDelta = widthDelta - 5;
                                 }
-                                System.out.println("@@@@@@@@@@@@@@@@ left " + gridColumns);
+                                System.out.println("@@@@@@@@@@@@@@@@ left " + widthDelta);
                                 addStylesImageView.setImageBitmap(Bitmap.createScaledBitmap(bitmapCurrent, bitmapCurrent
-                                        .getWidth() + gridColumns, bitmapCurrent.getHeight() + progressValue, true));
+                                        .getWidth() + widthDelta, bitmapCurrent.getHeight() + heightDelta, true));
                                 break;
                             case 2:
-                                if (imageLoadCount <= -95) {
-                                    imageLoadCount = -95;
+                                if (widthDelta2 <= -95) {
+                                    widthDelta2 = -95;
                                     toast = Toast.makeText(HairStyles.this, "Reached to minimum", Toast.LENGTH_SHORT);
                                     toast.setGravity(Gravity.CENTER, 0, 0);
                                     toast.show();
@@ -3257,11 +3255,11 @@ public class HairStyles extends AppCompatActivity {
                                     if (toast != null) {
                                         toast.cancel();
                                     }
-                                    imageLoadCount = imageLoadCount - 5;
+                                    widthDelta2 = widthDelta2 - 5;
                                 }
-                                System.out.println("@@@@@@@@@@@@@@@@ left " + imageLoadCount);
+                                System.out.println("@@@@@@@@@@@@@@@@ left " + widthDelta2);
                                 hairImage2.setImageBitmap(Bitmap.createScaledBitmap(bitmapCurrent2, bitmapCurrent2
-                                        .getWidth() + imageLoadCount, bitmapCurrent2.getHeight() + retryCount, true));
+                                        .getWidth() + widthDelta2, bitmapCurrent2.getHeight() + heightDelta2, true));
                                 break;
                         }
 
@@ -3291,7 +3289,7 @@ public class HairStyles extends AppCompatActivity {
             }
         });
 
-        buttonRedo.setOnTouchListener(new View.OnTouchListener() {
+        heightIncButton.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent event) {
                 final Runnable buttonClick = new Runnable() {
@@ -3305,16 +3303,16 @@ public class HairStyles extends AppCompatActivity {
 
                         switch (activeMode) {
                             case 1:
-                                progressValue += 5;
-                                System.out.println("@@@@@@@@@@@@@@@@ right " + progressValue);
+                                heightDelta += 5;
+                                System.out.println("@@@@@@@@@@@@@@@@ right " + heightDelta);
                                 addStylesImageView.setImageBitmap(Bitmap.createScaledBitmap(bitmapCurrent, bitmapCurrent
-                                        .getWidth() + gridColumns, bitmapCurrent.getHeight() + progressValue, true));
+                                        .getWidth() + widthDelta, bitmapCurrent.getHeight() + heightDelta, true));
                                 break;
                             case 2:
-                                retryCount += 5;
-                                System.out.println("@@@@@@@@@@@@@@@@ right " + retryCount);
+                                heightDelta2 += 5;
+                                System.out.println("@@@@@@@@@@@@@@@@ right " + heightDelta2);
                                 hairImage2.setImageBitmap(Bitmap.createScaledBitmap(bitmapCurrent2, bitmapCurrent2
-                                        .getWidth() + imageLoadCount, bitmapCurrent2.getHeight() + retryCount, true));
+                                        .getWidth() + widthDelta2, bitmapCurrent2.getHeight() + heightDelta2, true));
                                 break;
                         }
 
@@ -3343,7 +3341,7 @@ public class HairStyles extends AppCompatActivity {
             }
         });
 
-        buttonShare.setOnTouchListener(new View.OnTouchListener() {
+        heightDecButton.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent event) {
                 final Runnable buttonClick = new Runnable() {
@@ -3356,8 +3354,8 @@ public class HairStyles extends AppCompatActivity {
                                 // Same floor rule as the width shrink button: the value is checked
                                 // before subtracting and clamped to -95 only on the following
                                 // tick.
-                                if (progressValue <= -95) {
-                                    progressValue = -95;
+                                if (heightDelta <= -95) {
+                                    heightDelta = -95;
                                     toast = Toast.makeText(HairStyles.this, "Reached to minimum", Toast.LENGTH_SHORT);
                                     toast.setGravity(Gravity.CENTER, 0, 0);
                                     toast.show();
@@ -3365,24 +3363,24 @@ public class HairStyles extends AppCompatActivity {
                                     if (toast != null) {
                                         toast.cancel();
                                     }
-                                    progressValue = progressValue - 5;
+                                    heightDelta = heightDelta - 5;
                                 }
-                                System.out.println("@@@@@@@@@@@@@@@@ right " + progressValue);
+                                System.out.println("@@@@@@@@@@@@@@@@ right " + heightDelta);
                                 addStylesImageView.setImageBitmap(Bitmap.createScaledBitmap(bitmapCurrent, bitmapCurrent
-                                        .getWidth() + gridColumns, bitmapCurrent.getHeight() + progressValue, true));
+                                        .getWidth() + widthDelta, bitmapCurrent.getHeight() + heightDelta, true));
                                 break;
                             case 2:
-                                if (retryCount <= -95) {
-                                    retryCount = -95;
+                                if (heightDelta2 <= -95) {
+                                    heightDelta2 = -95;
                                     toast = Toast.makeText(HairStyles.this, "Reached to minimum", Toast.LENGTH_SHORT);
                                     toast.setGravity(Gravity.CENTER, 0, 0);
                                     toast.show();
                                 } else {
-                                    retryCount = retryCount - 5;
+                                    heightDelta2 = heightDelta2 - 5;
                                 }
-                                System.out.println("@@@@@@@@@@@@@@@@ right " + retryCount);
+                                System.out.println("@@@@@@@@@@@@@@@@ right " + heightDelta2);
                                 hairImage2.setImageBitmap(Bitmap.createScaledBitmap(bitmapCurrent2, bitmapCurrent2
-                                        .getWidth() + imageLoadCount, bitmapCurrent2.getHeight() + retryCount, true));
+                                        .getWidth() + widthDelta2, bitmapCurrent2.getHeight() + heightDelta2, true));
                                 break;
                         }
 
@@ -3412,7 +3410,7 @@ public class HairStyles extends AppCompatActivity {
             }
         });
 
-        buttonEdit.setOnTouchListener(new View.OnTouchListener() {
+        moveLeftButton.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent event) {
                 final Runnable buttonClick = new Runnable() {
@@ -3447,7 +3445,7 @@ public class HairStyles extends AppCompatActivity {
             }
         });
 
-        buttonFilter.setOnTouchListener(new View.OnTouchListener() {
+        moveRightButton.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent event) {
                 final Runnable buttonClick = new Runnable() {
@@ -3482,7 +3480,7 @@ public class HairStyles extends AppCompatActivity {
             }
         });
 
-        buttonOpacity.setOnTouchListener(new View.OnTouchListener() {
+        moveTopButton.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent event) {
                 final Runnable buttonClick = new Runnable() {
@@ -3517,7 +3515,7 @@ public class HairStyles extends AppCompatActivity {
             }
         });
 
-        bottomButton.setOnTouchListener(new View. OnTouchListener(){
+        moveBottomButton.setOnTouchListener(new View. OnTouchListener(){
             @Override
             public boolean onTouch(View view, MotionEvent event) {
                 final Runnable buttonClick = new Runnable() {
@@ -3594,14 +3592,14 @@ public class HairStyles extends AppCompatActivity {
             }
         });
 
-        buttonTattoo.setOnClickListener(new View.OnClickListener() {
+        hairStylesButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 System.out.println("^^^^^^^^^^^^^^^ FF hairB cat " + hairStylesSelected);
                 // Category flags are exclusive. Each category button clears the other three and
                 // stores ButtonCheckAction's result for its own, so pressing the same button again
                 // passes its current state back in.
-                eyesSelected = cacheReady = eyesShown = false;
+                eyesSelected = capsSelected = tattooSelected = false;
                 categoryName = "hairstyle";
                 hairStylesSelected = ButtonCheckAction(hairStylesSelected, categoryName, view);
             }
@@ -3611,36 +3609,36 @@ public class HairStyles extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 hairStylesSelected = false;
-                cacheReady = false;
-                eyesShown = false;
+                capsSelected = false;
+                tattooSelected = false;
                 categoryName = "eyes";
                 eyesSelected = ButtonCheckAction(eyesSelected, categoryName, view);
             }
         });
 
-        buttonPrevious.setOnClickListener(new View.OnClickListener() {
+        capsButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 hairStylesSelected = false;
                 eyesSelected = false;
-                eyesShown = false;
+                tattooSelected = false;
                 categoryName = "caps";
-                cacheReady = ButtonCheckAction(cacheReady, categoryName, view);
+                capsSelected = ButtonCheckAction(capsSelected, categoryName, view);
 
             }
         });
 
-        buttonSelect.setOnClickListener(new View.OnClickListener() {
+        tattooButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 hairStylesSelected = false;
                 eyesSelected = false;
-                cacheReady = false;
+                capsSelected = false;
                 categoryName = "tattoo";
-                eyesShown = ButtonCheckAction(eyesShown, categoryName, view);
+                tattooSelected = ButtonCheckAction(tattooSelected, categoryName, view);
             }
         });
-        buttonMenu.setOnClickListener(new View.OnClickListener() {
+        flipButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // There is nothing to flip until an overlay is shown. isFlipped and the icon only
@@ -3651,10 +3649,10 @@ public class HairStyles extends AppCompatActivity {
 
                 if (isFlipped) {
                     isFlipped = false;
-                    buttonMenu.setImageResource(R.drawable.flip_2);
+                    flipButton.setImageResource(R.drawable.flip_2);
                 } else {
                     isFlipped = true;
-                    buttonMenu.setImageResource(R.drawable.flip);
+                    flipButton.setImageResource(R.drawable.flip);
                 }
 
                 // In eye mode both images are flipped from what the views currently display. Any
@@ -3681,14 +3679,14 @@ public class HairStyles extends AppCompatActivity {
 
         // Discards the current overlay and its stretch, leaving the base photo as it is, and
         // returns to the main button bar.
-        buttonReset.setOnClickListener(new View.OnClickListener() {
+        cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 bottomLayout.setVisibility(View.VISIBLE);
                 bottomSubButtonsLayout.setVisibility(View.INVISIBLE);
-                categoryScroll.setVisibility(View.INVISIBLE);
+                colorScroll.setVisibility(View.INVISIBLE);
                 bottomButtonsLayout.setVisibility(View.VISIBLE);
-                panelColor.setVisibility(View.INVISIBLE);
+                seekBarsLayout.setVisibility(View.INVISIBLE);
                 addStylesImageView.setImageBitmap(null);
                 hairImage2.setImageBitmap(null);
 
@@ -3697,16 +3695,16 @@ public class HairStyles extends AppCompatActivity {
 
 
                 isFlipped = true;
-                buttonMenu.setImageResource(R.drawable.flip);
+                flipButton.setImageResource(R.drawable.flip);
                 hairStylesSelected = false;
                 eyesSelected = false;
-                cacheReady = false;
-                eyesShown = false;
+                capsSelected = false;
+                tattooSelected = false;
                 fadeSeekBar.setProgress(255);
 
                 // All four deltas restart at 1 rather than 0. On a 540 px wide overlay, the first
                 // grow tick therefore gives 546 px, not 545.
-                gridColumns = progressValue = imageLoadCount = retryCount = 1;
+                widthDelta = heightDelta = widthDelta2 = heightDelta2 = 1;
 
 
             }
@@ -3716,46 +3714,46 @@ public class HairStyles extends AppCompatActivity {
         // Captures the screen with the overlay and writes it back as the base photo. The next
         // overlay is then placed on top of this composite, and reset can no longer remove the
         // merged one.
-        buttonNext.setOnClickListener(new View.OnClickListener() {
+        doneStyleButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 bitmapBase = getScreenShot();
 
 
                 hairStyleImageView.setImageBitmap(bitmapBase);
-                panelColor.setVisibility(View.INVISIBLE);
+                seekBarsLayout.setVisibility(View.INVISIBLE);
                 bottomLayout.setVisibility(View.VISIBLE);
                 bottomSubButtonsLayout.setVisibility(View.INVISIBLE);
-                categoryScroll.setVisibility(View.INVISIBLE);
+                colorScroll.setVisibility(View.INVISIBLE);
                 bottomButtonsLayout.setVisibility(View.VISIBLE);
                 addStylesImageView.setImageBitmap(null);
                 hairImage2.setImageBitmap(null);
                 isFlipped = true;
-                buttonMenu.setImageResource(R.drawable.flip);
+                flipButton.setImageResource(R.drawable.flip);
                 hairStylesSelected = false;
                 eyesSelected = false;
-                cacheReady = false;
-                eyesShown = false;
+                capsSelected = false;
+                tattooSelected = false;
                 fadeSeekBar.setProgress(255);
 
                 // Same restart at 1 as the reset button, so stretching the next overlay begins one
                 // pixel off its natural size.
-                gridColumns = progressValue = imageLoadCount = retryCount = 1;
+                widthDelta = heightDelta = widthDelta2 = heightDelta2 = 1;
 
 
             }
         });
 
-        buttonBack.setOnClickListener(new View.OnClickListener() {
+        colourButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 boolean visible = false;
                 // Toggles the colour strip and tells ResetColour whether the strip is now visible.
-                if (categoryScroll.getVisibility() == View.INVISIBLE) {
-                    categoryScroll.setVisibility(View.VISIBLE);
+                if (colorScroll.getVisibility() == View.INVISIBLE) {
+                    colorScroll.setVisibility(View.VISIBLE);
                     visible = true;
                 } else {
-                    categoryScroll.setVisibility(View.INVISIBLE);
+                    colorScroll.setVisibility(View.INVISIBLE);
                 }
 
                 ResetColour(view, visible);
@@ -3800,7 +3798,7 @@ public class HairStyles extends AppCompatActivity {
 
 
         colorContainer.removeAllViews();
-        categoryScroll.removeAllViews();
+        colorScroll.removeAllViews();
         ArrayColourButtons();
 
 
@@ -3836,7 +3834,7 @@ public class HairStyles extends AppCompatActivity {
 
                         // Picked overlays are resized against a square target of half the screen
                         // width, for example 540 x 540 on a 1080 px wide screen.
-                        bitmapSource = resizeImageToNewSize(bitmapSource, alphaValue / 2, alphaValue / 2);
+                        bitmapSource = resizeImageToNewSize(bitmapSource, screenWidth / 2, screenWidth / 2);
 
                         System.out.println("########## <4 frame_image.getwidth" + bitmapSource.getWidth() + " frame_image " + bitmapSource.getHeight());
 
@@ -3865,8 +3863,8 @@ public class HairStyles extends AppCompatActivity {
                                 break;
 
                             case "eyes":
-                                labelTitle.setText("Left eye");
-                                labelStatus.setText("Right eye");
+                                leftPartLabel.setText("Left eye");
+                                rightPartLabel.setText("Right eye");
                                 // pick which of the two eye images is the mirrored one
                                 switch (sel) {
                                     case 4:
@@ -3919,7 +3917,7 @@ public class HairStyles extends AppCompatActivity {
                         }
 
                         categoryLayout.setVisibility(View.INVISIBLE);
-                        panelColor.setVisibility(View.VISIBLE);
+                        seekBarsLayout.setVisibility(View.VISIBLE);
                         bottomSubButtonsLayout.setVisibility(View.VISIBLE);
                         bottomButtonsLayout.setVisibility(View.INVISIBLE);
 
@@ -3936,11 +3934,11 @@ public class HairStyles extends AppCompatActivity {
                         }
                         ResetColour(view, false);
 
-                        colourItems.clear();
+                        downloadedBitmaps.clear();
 
 
                         if (categoryName.equalsIgnoreCase("eyes")) {
-                            panelShade.setVisibility(View.VISIBLE);
+                            stretchLayout.setVisibility(View.VISIBLE);
                             leftRightLayout.setVisibility(View.VISIBLE);
                             copyLayout.setVisibility(View.VISIBLE);
 
@@ -3951,7 +3949,7 @@ public class HairStyles extends AppCompatActivity {
 
                         } else {
                             copyLayout.setVisibility(View.GONE);
-                            panelShade.setVisibility(View.GONE);
+                            stretchLayout.setVisibility(View.GONE);
                             leftRightLayout.setVisibility(View.GONE);
                         }
                     } else {
@@ -3966,7 +3964,7 @@ public class HairStyles extends AppCompatActivity {
                             try {
                                 bitmapSource = convertBytesToBitmap(HairStyles.this, dbHelper.retreiveImageFromDB1(categoryName + sel));
 
-                                bitmapSource = resizeImageToNewSize(bitmapSource, alphaValue / 2, alphaValue / 2);
+                                bitmapSource = resizeImageToNewSize(bitmapSource, screenWidth / 2, screenWidth / 2);
                                 System.out.println("########## >4 frame_image.getwidth" + bitmapSource.getWidth() + " frame_image " + bitmapSource.getHeight());
 
                             } catch (Exception e) {
@@ -3996,8 +3994,8 @@ public class HairStyles extends AppCompatActivity {
                                     break;
 
                                 case "eyes":
-                                    labelTitle.setText("Left eye");
-                                    labelStatus.setText("Right eye");
+                                    leftPartLabel.setText("Left eye");
+                                    rightPartLabel.setText("Right eye");
                                     // pick which of the two eye images is the mirrored one
                                     switch (position) {
                                         case 4:
@@ -4048,7 +4046,7 @@ public class HairStyles extends AppCompatActivity {
                             }
 
                             categoryLayout.setVisibility(View.INVISIBLE);
-                            panelColor.setVisibility(View.VISIBLE);
+                            seekBarsLayout.setVisibility(View.VISIBLE);
                             bottomSubButtonsLayout.setVisibility(View.VISIBLE);
                             bottomButtonsLayout.setVisibility(View.INVISIBLE);
 
@@ -4061,18 +4059,18 @@ public class HairStyles extends AppCompatActivity {
                             }
                             ResetColour(view, false);
 
-                            colourItems.clear();
+                            downloadedBitmaps.clear();
 
 
                             if (categoryName.equalsIgnoreCase("eyes")) {
-                                panelShade.setVisibility(View.VISIBLE);
+                                stretchLayout.setVisibility(View.VISIBLE);
                                 leftRightLayout.setVisibility(View.VISIBLE);
                                 copyLayout.setVisibility(View.VISIBLE);
                                 firstLoad = true;
                                 hairImage2.setColorFilter(-1, PorterDuff.Mode.MULTIPLY);
                             } else {
                                 copyLayout.setVisibility(View.GONE);
-                                panelShade.setVisibility(View.GONE);
+                                stretchLayout.setVisibility(View.GONE);
                                 leftRightLayout.setVisibility(View.GONE);
                             }
 
@@ -4190,7 +4188,7 @@ public class HairStyles extends AppCompatActivity {
 			adView.destroy();
 		}
 
-		colourItems.clear();
+		downloadedBitmaps.clear();
 		colorCodes.clear();
 		imageUrls.clear();
 		dbCatNames.clear();
@@ -4265,7 +4263,7 @@ public class HairStyles extends AppCompatActivity {
 	 * Click handler that asks whether the other layer should take over the current zoom.
 	 */
 	public void reflectAnotherView(View view){
-		showDeletedialogbox();
+		showMatchZoomDialog();
 	}
 
 	/**
@@ -4344,27 +4342,27 @@ public class HairStyles extends AppCompatActivity {
 			switch (i) {
 
 			case 1:
-				buttonZoomIn.getLayoutParams().width = thumbWidth;
-                buttonZoomIn.getLayoutParams().height = thumbHeight;
-                buttonZoomIn.setImageBitmap(resizedBitmap);
+				firstButton.getLayoutParams().width = thumbWidth;
+                firstButton.getLayoutParams().height = thumbHeight;
+                firstButton.setImageBitmap(resizedBitmap);
 				break;
 
 			case 2:
-				buttonZoomOut.getLayoutParams().width = thumbWidth;
-                buttonZoomOut.getLayoutParams().height = thumbHeight;
-                buttonZoomOut.setImageBitmap(resizedBitmap);
+				secondButton.getLayoutParams().width = thumbWidth;
+                secondButton.getLayoutParams().height = thumbHeight;
+                secondButton.setImageBitmap(resizedBitmap);
 				break;
 
 			case 3:
-				buttonRotateLeft.getLayoutParams().width = thumbWidth;
-                buttonRotateLeft.getLayoutParams().height = thumbHeight;
-                buttonRotateLeft.setImageBitmap(resizedBitmap);
+				thirdButton.getLayoutParams().width = thumbWidth;
+                thirdButton.getLayoutParams().height = thumbHeight;
+                thirdButton.setImageBitmap(resizedBitmap);
 				break;
 
 			case 4:
-				buttonRotateRight.getLayoutParams().width = thumbWidth;
-                buttonRotateRight.getLayoutParams().height = thumbHeight;
-                buttonRotateRight.setImageBitmap(resizedBitmap);
+				fourthButton.getLayoutParams().width = thumbWidth;
+                fourthButton.getLayoutParams().height = thumbHeight;
+                fourthButton.setImageBitmap(resizedBitmap);
 				break;
 
 			}
@@ -4372,7 +4370,7 @@ public class HairStyles extends AppCompatActivity {
 		}
 	}
 
-	public void showDeletedialogbox() {
+	public void showMatchZoomDialog() {
 // setup the alert builder
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setMessage("Auto zoom the another "+categoryName+" to current zoom");
@@ -4410,7 +4408,7 @@ public class HairStyles extends AppCompatActivity {
 					offsetX = bitmapWidth2 * mScaleFactor / 2;
 					offsetY = bitmapHeight2 * mScaleFactor / 2;
 					mMatrix.postScale(mScaleFactor, mScaleFactor);
-					mMatrix.postRotate(focusXDelta, pivotX2, pivotY);
+					mMatrix.postRotate(rotation1, pivotX2, pivotY);
 					mMatrix.postTranslate(lastFocusX - offsetX, lastFocusY - offsetY);
 					addStylesImageView.setImageMatrix(mMatrix);
 				}
@@ -4463,9 +4461,9 @@ public class HairStyles extends AppCompatActivity {
 		switch( activeMode ) {
 
 		case 1:
-			touchDownY = progress / 10000.0f;
-			System.out.println("progress:-3 "+ touchDownY);
-			mScaleFactor = touchDownY;
+			zoomScale = progress / 10000.0f;
+			System.out.println("progress:-3 "+ zoomScale);
+			mScaleFactor = zoomScale;
 
 			// The matrix is rebuilt from reset on every call, so the post* order below fixes the
 			// result. First scale, then rotate about the centre of the scaled image, then
@@ -4482,16 +4480,16 @@ public class HairStyles extends AppCompatActivity {
 			offsetX = bitmapWidth2 * mScaleFactor / 2;
 			offsetY = bitmapHeight2 * mScaleFactor / 2;
 			mMatrix.postScale(mScaleFactor, mScaleFactor);
-			mMatrix.postRotate(focusXDelta, pivotX2, pivotY);
+			mMatrix.postRotate(rotation1, pivotX2, pivotY);
 			mMatrix.postTranslate(lastFocusX - offsetX, lastFocusY - offsetY);
 			addStylesImageView.setImageMatrix(mMatrix);
 
 			break;
 
 		case 2:
-			rotationAngle = progress / 10000.0f;
-			System.out.println("progress:-3 "+ rotationAngle);
-			mScaleFactor2 = rotationAngle;
+			zoomScale2 = progress / 10000.0f;
+			System.out.println("progress:-3 "+ zoomScale2);
+			mScaleFactor2 = zoomScale2;
 
 			mMatrix2.reset();
 
@@ -4546,7 +4544,7 @@ public class HairStyles extends AppCompatActivity {
 			// The adapter is attached only after all bitmaps are loaded, so the grid never sees a
 			// list that is still growing. A task that a later category switch replaced shows nothing.
 			if (convertTask == this) {
-				colourItems.addAll(loadedBitmaps);
+				downloadedBitmaps.addAll(loadedBitmaps);
 				gridView.setAdapter(download_after_show_adapter);
 			}
 
@@ -4647,7 +4645,7 @@ public class HairStyles extends AppCompatActivity {
 
 		@Override
 		public int getCount() {
-			return colourItems.size();
+			return downloadedBitmaps.size();
 		}
 
 		@Override
@@ -4677,7 +4675,7 @@ public class HairStyles extends AppCompatActivity {
 			holder.image1.getLayoutParams().width = thumbWidth;
 			holder.image1.getLayoutParams().height = thumbHeight;
 			// Each bitmap is rescaled to the thumbnail size on every getView call.
-			holder.image1.setImageBitmap(resizeImageToNewSize((Bitmap) colourItems.get(position), thumbWidth, thumbHeight));
+			holder.image1.setImageBitmap(resizeImageToNewSize((Bitmap) downloadedBitmaps.get(position), thumbWidth, thumbHeight));
 			System.out.println("Image set to pos : " + position);
 			
 			// The first four positions never show the download icon. Later positions show it
@@ -4744,8 +4742,8 @@ public class HairStyles extends AppCompatActivity {
 
 					}
 
-					// pageIndex records how many URLs were loaded.
-					pageIndex = imageUrls.size();
+					// loadedUrlCount records how many URLs were loaded.
+					loadedUrlCount = imageUrls.size();
 
 				} catch (final JSONException e) {
 					Log.e(TAG, "Json parsing error: " + e.getMessage());
@@ -4813,8 +4811,8 @@ public class HairStyles extends AppCompatActivity {
                             @Override
                             public void run() {
                                 progressBar.setVisibility(View.GONE);
-                                buttonClose.setVisibility(View.GONE);
-                                buttonMirror.setVisibility(View.VISIBLE);
+                                hideButtons.setVisibility(View.GONE);
+                                categoryDialogCancel.setVisibility(View.VISIBLE);
                             }
                         });
                     }
@@ -4856,8 +4854,8 @@ public class HairStyles extends AppCompatActivity {
         protected void onCancelled(Void result) {
             System.out.println("########################## Async Task Canceled");
             progressBar.setVisibility(View.INVISIBLE);
-            buttonClose.setVisibility(View.GONE);
-            buttonMirror.setVisibility(View.VISIBLE);
+            hideButtons.setVisibility(View.GONE);
+            categoryDialogCancel.setVisibility(View.VISIBLE);
             super.onCancelled(result);
         }
         @Override
@@ -4870,7 +4868,7 @@ public class HairStyles extends AppCompatActivity {
             if(imageUrls.size()==dbCatNames.size())
             {
                 ShredPreferenceFirstTime(imageUrls.size());
-                buttonMirror.setVisibility(View.VISIBLE);
+                categoryDialogCancel.setVisibility(View.VISIBLE);
 
                 progressBar.setVisibility(View.GONE);
                 // The native ad loads only when consent was stored as true and the user is not
@@ -4887,7 +4885,7 @@ public class HairStyles extends AppCompatActivity {
                 }
                 adLayout.setVisibility(View.VISIBLE);
                 categoryPackNameText.setText("Download successfully ");
-                buttonClose.setVisibility(View.GONE);
+                hideButtons.setVisibility(View.GONE);
                 // The category is recorded as downloaded only after every image is confirmed
                 // stored.
                 dbHelper.open();dbHelper.insertString(categoryName);dbHelper.close();
@@ -4901,25 +4899,25 @@ public class HairStyles extends AppCompatActivity {
                     @Override
                     public void run() {
                         if(categoryName.equals(GetSharepreference(categoryName))) {
-                            if (colourItems != null)
+                            if (downloadedBitmaps != null)
                             {
-                                colourItems.clear();
+                                downloadedBitmaps.clear();
                             }
                             gridView.setAdapter(null);
                             gridView.setBackgroundColor(Color.parseColor("#EEEEEE"));
                             gridContainer.setVisibility(View.GONE);
                             convertTask = new ImagesConvertArrayToBitmap();
                             convertTask.execute(categoryName);
-                            buttonApply.setVisibility(View.GONE);
+                            downloadButton.setVisibility(View.GONE);
                         }
                     }
                 }, 400);
             }
             else{
-                buttonMirror.setVisibility(View.VISIBLE);
+                categoryDialogCancel.setVisibility(View.VISIBLE);
 
                 progressBar.setVisibility(View.INVISIBLE);
-                buttonClose.setVisibility(View.GONE);
+                hideButtons.setVisibility(View.GONE);
                 //delete db
                 dbHelper.open();
                 // Rows from the partial download are removed from both databases, so a retry
@@ -4948,7 +4946,7 @@ public class HairStyles extends AppCompatActivity {
         protected void onPreExecute() {
             progressBar.setVisibility(View.VISIBLE);
             progressBar.setMax(imageUrls.size());
-            buttonClose.setVisibility(View.VISIBLE);
+            hideButtons.setVisibility(View.VISIBLE);
             progressBar.setProgress(0);
             super.onPreExecute();
         }
@@ -4978,15 +4976,15 @@ public class HairStyles extends AppCompatActivity {
             lastFocusY2 = HairStyles.getFocusY2(HairStyles.this);
 
             // keep the focus point inside the allowed area
-            if (HairStyles.getFocusX2(HairStyles.this) <= -alphaValue / 2)
+            if (HairStyles.getFocusX2(HairStyles.this) <= -screenWidth / 2)
             {
-                HairStyles.setFocusX2(HairStyles.this, -alphaValue / 2);
-            } else if (HairStyles.getFocusX2(HairStyles.this) >= (alphaValue + 350)) {
-                HairStyles.setFocusX2(HairStyles.this, alphaValue + 350);
+                HairStyles.setFocusX2(HairStyles.this, -screenWidth / 2);
+            } else if (HairStyles.getFocusX2(HairStyles.this) >= (screenWidth + 350)) {
+                HairStyles.setFocusX2(HairStyles.this, screenWidth + 350);
 
             }
-            if (HairStyles.getFocusY2(HairStyles.this) <= -angleValue / 2) {
-                HairStyles.setFocusY2(HairStyles.this, -angleValue / 2);
+            if (HairStyles.getFocusY2(HairStyles.this) <= -screenHeight / 2) {
+                HairStyles.setFocusY2(HairStyles.this, -screenHeight / 2);
             } else if (HairStyles.getFocusY2(HairStyles.this) > bitmapOriginal.getHeight() + 100) {
                 HairStyles.setFocusY2(HairStyles.this, bitmapOriginal.getHeight() + 100);
 
@@ -5011,15 +5009,15 @@ public class HairStyles extends AppCompatActivity {
             lastFocusY = HairStyles.getFocusY(HairStyles.this);
 
             // keep the focus point inside the allowed area
-            if (HairStyles.getFocusX(HairStyles.this) <= -alphaValue / 2)
+            if (HairStyles.getFocusX(HairStyles.this) <= -screenWidth / 2)
             {
-                HairStyles.setFocusX(HairStyles.this, -alphaValue / 2);
-            } else if (HairStyles.getFocusX(HairStyles.this) >= (alphaValue + 350)) {
-                HairStyles.setFocusX(HairStyles.this, alphaValue + 350);
+                HairStyles.setFocusX(HairStyles.this, -screenWidth / 2);
+            } else if (HairStyles.getFocusX(HairStyles.this) >= (screenWidth + 350)) {
+                HairStyles.setFocusX(HairStyles.this, screenWidth + 350);
 
             }
-            if (HairStyles.getFocusY(HairStyles.this) <= -angleValue / 2) {
-                HairStyles.setFocusY(HairStyles.this, -angleValue / 2);
+            if (HairStyles.getFocusY(HairStyles.this) <= -screenHeight / 2) {
+                HairStyles.setFocusY(HairStyles.this, -screenHeight / 2);
             } else if (HairStyles.getFocusY(HairStyles.this) >= bitmapOriginal.getHeight() + 100) {
                 HairStyles.setFocusY(HairStyles.this, bitmapOriginal.getHeight() + 100);
 
