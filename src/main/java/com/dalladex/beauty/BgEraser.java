@@ -504,7 +504,7 @@ public class BgEraser extends AppCompatActivity implements View.OnTouchListener 
 
         serverImageDownloadingAndSetting();
 
-        MyApplicationClass.img_effect = BgEraser.this;
+        MyApplicationClass.bgEraserActivity = BgEraser.this;
         dialogWindow = new DialogView_Window(BgEraser.this);
 
         mViews1 = new ArrayList<>();
@@ -2339,15 +2339,15 @@ public class BgEraser extends AppCompatActivity implements View.OnTouchListener 
 
     boolean isMatrixReady = false;
 
-    public void RotatePanZoomHair(int centerX, int centerY) {
-        mFocusX = (float) centerX / 2;
-        mFocusY = (float) centerY / 2;
+    public void RotatePanZoomHair(int viewWidth, int viewHeight) {
+        mFocusX = (float) viewWidth / 2;
+        mFocusY = (float) viewHeight / 2;
 
         System.out.println(" mFocusX : ++++ " + mFocusX + " mFocusY : ++++ " + mFocusY);
 
         eraseImageView.setOnTouchListener(this);
-        float scaleX = (((float) mImageWidth * mScaleFactor) / 2);
-        float scaleY = (((float) mImageHeight * mScaleFactor) / 2);
+        float scaledImageCenterX = (((float) mImageWidth * mScaleFactor) / 2);
+        float scaledImageCenterY = (((float) mImageHeight * mScaleFactor) / 2);
 
         mMatrix.postScale(mScaleFactor, mScaleFactor);
 
@@ -2357,11 +2357,11 @@ public class BgEraser extends AppCompatActivity implements View.OnTouchListener 
         }
 
         //Pivot points are relative to the origin of the image.
-        mMatrix.postTranslate(mFocusX - scaleX, mFocusY - scaleY);
+        mMatrix.postTranslate(mFocusX - scaledImageCenterX, mFocusY - scaledImageCenterY);
 
         eraseImageView.setImageMatrix(mMatrix);
 
-        System.out.println("MFocus x:" + mFocusX + "MFocus y:" + mFocusY + "Nex x" + (mFocusX - scaleX) + "New Y:" + (mFocusY - scaleY));
+        System.out.println("MFocus x:" + mFocusX + "MFocus y:" + mFocusY + "Nex x" + (mFocusX - scaledImageCenterX) + "New Y:" + (mFocusY - scaledImageCenterY));
 
         mScaleDetector = new ScaleGestureDetector(getApplicationContext(),
                 new ScaleListener());
@@ -2384,13 +2384,13 @@ public class BgEraser extends AppCompatActivity implements View.OnTouchListener 
         mMoveDetector.onTouchEvent(event);
         mShoveDetector.onTouchEvent(event);
 
-        float scaleX = (((float) mImageWidth * mScaleFactor) / 2);
-        float scaleY = (((float) mImageHeight * mScaleFactor) / 2);
+        float scaledImageCenterX = (((float) mImageWidth * mScaleFactor) / 2);
+        float scaledImageCenterY = (((float) mImageHeight * mScaleFactor) / 2);
 
         mMatrix.reset();
         mMatrix.postScale(mScaleFactor, mScaleFactor);
-        mMatrix.postRotate(mRotationDegrees, scaleX, scaleY);
-        mMatrix.postTranslate(mFocusX - scaleX, mFocusY - scaleY);
+        mMatrix.postRotate(mRotationDegrees, scaledImageCenterX, scaledImageCenterY);
+        mMatrix.postTranslate(mFocusX - scaledImageCenterX, mFocusY - scaledImageCenterY);
 
         ImageView view1 = (ImageView) view;
         view1.setImageMatrix(mMatrix);
@@ -3560,7 +3560,7 @@ public class BgEraser extends AppCompatActivity implements View.OnTouchListener 
             } else {
                 underline.setBackgroundResource(R.color.button_default);
             }
-            if (textView.getFonttype()) {
+            if (textView.isBold()) {
                 bold.setBackgroundResource(R.drawable.gradient_selected);
             } else {
                 bold.setBackgroundResource(R.color.button_default);

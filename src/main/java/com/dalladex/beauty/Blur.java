@@ -303,20 +303,20 @@ public class Blur extends AppCompatActivity {
         // above.
         drawingView.setCanvasBitmap(sourceBitmap, (int) sourceBitmap.getHeight(), (int) sourceBitmap.getWidth());
 
-        // Zoom starts selected, together with drawingView.flag set to true.
+        // Zoom starts selected, together with drawingView.panZoomMode set to true.
         selectedLayout = (RelativeLayout) findViewById(R.id.zoom_blur).getParent();
         selectedLayout.setBackgroundResource(R.drawable.gradient_selected);
-        drawingView.TransparentCircleColors(false);
+        drawingView.setCursorCirclesVisible(false);
 
-        drawingView.flag = true;
+        drawingView.panZoomMode = true;
 
         blurButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 isBlurred = true;
                 ResetColour(view, true);
                 seekbarLayout.setVisibility(View.INVISIBLE);
-                drawingView.TransparentCircleColors(true);
-                drawingView.flag = false;
+                drawingView.setCursorCirclesVisible(true);
+                drawingView.panZoomMode = false;
                 Blur blur3 = Blur.this;
                 // The blur always starts from the original sourceBitmap at the current intensity.
                 // isBlurred makes later slider changes keep blurring.
@@ -330,25 +330,25 @@ public class Blur extends AppCompatActivity {
                 isBlurred = false;
                 ResetColour(view, true);
                 seekbarLayout.setVisibility(View.INVISIBLE);
-                drawingView.TransparentCircleColors(true);
-                drawingView.flag = false;
+                drawingView.setCursorCirclesVisible(true);
+                drawingView.panZoomMode = false;
                 drawingView.firstsetupdrawing(sourceBitmap);
             }
         });
 
         brushButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                drawingView.flag = false;
+                drawingView.panZoomMode = false;
                 // This toggles the brush panel. Closing it clears the highlight and turns off the
                 // transparent circle colours.
                 if (seekbarLayout.getVisibility() == View.INVISIBLE) {
                     seekbarLayout.setVisibility(View.VISIBLE);
                     ResetColour(view, true);
-                    drawingView.TransparentCircleColors(true);
+                    drawingView.setCursorCirclesVisible(true);
                 } else {
                     seekbarLayout.setVisibility(View.INVISIBLE);
                     ResetColour(view, false);
-                    drawingView.TransparentCircleColors(false);
+                    drawingView.setCursorCirclesVisible(false);
                 }
             }
         });
@@ -357,10 +357,10 @@ public class Blur extends AppCompatActivity {
 
             public void onClick(View view) {
                 ResetColour(view, true);
-                drawingView.TransparentCircleColors(false);
+                drawingView.setCursorCirclesVisible(false);
                 seekbarLayout.setVisibility(View.INVISIBLE);
-                if (!drawingView.flag) {
-                    drawingView.flag = true;
+                if (!drawingView.panZoomMode) {
+                    drawingView.panZoomMode = true;
                 }
             }
         });

@@ -625,7 +625,7 @@ public class ColorEcho extends AppCompatActivity {
                     imageView4.setImageBitmap(sourceBitmap);
                     imageView5.setImageBitmap(sourceBitmap);
                 } else {
-                    new getData().execute();
+                    new ApplyOverlaysTask().execute();
 
                 }
             }
@@ -1282,7 +1282,7 @@ public class ColorEcho extends AppCompatActivity {
         return screenShotBitmap;
     }
 
-    public class getData extends AsyncTask<Void, Void, Void> {
+    public class ApplyOverlaysTask extends AsyncTask<Void, Void, Void> {
         @Override
         protected Void doInBackground(Void... voids) {
             // applyOverlays changes ImageViews, which must happen on the main thread. The

@@ -661,7 +661,7 @@ public class EditOptions extends AppCompatActivity implements ComponentCallbacks
                 seasonFramesButton.setClickable(false);
                 useTimerFlow=true;
                 season_images.clear();
-                season_images=dataBaseCreation.SeasonImagesSize();
+                season_images=dataBaseCreation.GetSeasonImageNames();
                 System.out.println("@@@@@@@@@@ edit season_images.size "+season_images.size());
                 if(season_images.size()==0){
                     seasonFramesButton.setClickable(true);
@@ -713,7 +713,7 @@ public class EditOptions extends AppCompatActivity implements ComponentCallbacks
                 profilePicButton.setClickable(false);
                 useTimerFlow=true;
                 season_images.clear();
-                season_images=dataBaseCreation.SeasonImagesSize();
+                season_images=dataBaseCreation.GetSeasonImageNames();
                 System.out.println("@@@@@@@@@@ edit season_images.size "+season_images.size());
                 if(season_images.size()==0){
                     profilePicButton.setClickable(true);
@@ -1274,14 +1274,14 @@ public class EditOptions extends AppCompatActivity implements ComponentCallbacks
                                     System.out.println("&&&&&&&&&&&&&&&&&&&&&&&&& true ");
                                     resumeAdAllowed = true;
                                     // Categories that set useTimerFlow to false show the ad at
-                                    // once. The others show it only when Count_minutes equals 60,
+                                    // once. The others show it only when Count_seconds equals 60,
                                     // and otherwise stop the timer.
                                     if (!useTimerFlow){
                                         LoadFullscreenAd();
                                         adTimer.stop();
                                     }
                                     else {
-                                        if (MyApplicationClass.Count_minutes == 60) {
+                                        if (MyApplicationClass.Count_seconds == 60) {
                                             LoadFullscreenAd();
                                         } else {
                                             adTimer.stop();

@@ -373,8 +373,8 @@ public class Eraser extends AppCompatActivity {
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
                 // Maps progress 0..100 to stroke widths 8..108. For example, the default 30 is
                 // shown, but 38 is applied only once the bar moves.
-                int progress = i + 8;
-                editorView.setPaintStrokeWidth(progress);
+                int strokeWidth = i + 8;
+                editorView.setPaintStrokeWidth(strokeWidth);
             }
 
             @Override

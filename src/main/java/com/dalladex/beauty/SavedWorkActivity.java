@@ -210,7 +210,7 @@ public class SavedWorkActivity extends AppCompatActivity {
         screenWidth = dm.widthPixels;
         screenHeight = dm.heightPixels;
 
-        set();
+        loadSavedImages();
     }
 
 
@@ -411,7 +411,7 @@ public class SavedWorkActivity extends AppCompatActivity {
 
             @Override
             protected void onPostExecute(Void aVoid) {
-                set();
+                loadSavedImages();
             }
         }.execute();
 
@@ -496,7 +496,7 @@ public class SavedWorkActivity extends AppCompatActivity {
             }
         }
     }
-        set();
+        loadSavedImages();
 
         new Thread(new Runnable() {
             @Override
@@ -614,7 +614,7 @@ public class SavedWorkActivity extends AppCompatActivity {
      * position, so entry i in each must describe the same file.
      */
     @SuppressLint("Range")
-    public void set()
+    public void loadSavedImages()
     {
 
         bitmaps.clear();
@@ -745,7 +745,7 @@ public class SavedWorkActivity extends AppCompatActivity {
 
 
 
-                    set();
+                    loadSavedImages();
 
             }
         });

@@ -692,7 +692,7 @@ public class SeasonAndProfilePic extends AppCompatActivity implements View.OnTou
         });
 
         // This activity is published through a static field so other code can reach it.
-        MyApplicationClass.img_effect2 = this;
+        MyApplicationClass.seasonAndProfilePicActivity = this;
 
         dialogViewWindow = new DialogView_Window(this);
         mViews1 = new ArrayList<View>();
@@ -2547,7 +2547,7 @@ public class SeasonAndProfilePic extends AppCompatActivity implements View.OnTou
 
             // Keys "season_0" … "season_(n-1)" or "profile_0" … "profile_(n-1)" are read, with n
             // taken from the size of this list.
-            season_images = dataBaseCreation.SeasonImagesSize();
+            season_images = dataBaseCreation.GetSeasonImageNames();
             for (int i = 0; i < season_images.size(); i++) {
                 byte[] file;
                 Bitmap bitmapImage;
@@ -2592,7 +2592,7 @@ public class SeasonAndProfilePic extends AppCompatActivity implements View.OnTou
 
             // Keys "season_sticker_0" … "season_sticker_(n-1)" are read; the same keys are used
             // when a sticker cell is tapped.
-            season_sticker_images = dataBaseCreation.SeasonStickerImagesSize();
+            season_sticker_images = dataBaseCreation.GetSeasonStickerImageNames();
             System.out.println("@@@@@@@@@@ season_sticker_images DO INBACKGROUND ");
             for (int i = 0; i < season_sticker_images.size(); i++) {
                 System.out.println("@@@@@@@@@@ season_sticker_images DO INBACKGROUND for loop INNER ");
@@ -2898,7 +2898,7 @@ public class SeasonAndProfilePic extends AppCompatActivity implements View.OnTou
             } else {
                 this.underline.setBackgroundResource(R.color.button_default);
             }
-            if (textView.getFonttype()) {
+            if (textView.isBold()) {
                 this.bold.setBackgroundResource(R.drawable.gradient_selected);
             } else {
                 this.bold.setBackgroundResource(R.color.button_default);

@@ -53,7 +53,7 @@ public final class AppHarness {
     MyApplicationClass.builder2 = null;
     MyApplicationClass.builder3 = null;
     MyApplicationClass.native_ad_loaded = false;
-    MyApplicationClass.Count_minutes = 0;
+    MyApplicationClass.Count_seconds = 0;
   }
 
   public static Context context() {

@@ -82,7 +82,7 @@ public class BlurJobsTest {
     int h = blur.sourceBitmap.getHeight();
 
     tap(blur, R.id.zoom_blur);
-    assertTrue("zoom pans instead of painting", blur.drawingView.flag);
+    assertTrue("zoom pans instead of painting", blur.drawingView.panZoomMode);
     tap(blur, R.id.brush);
     assertEquals(View.VISIBLE, blur.seekbarLayout.getVisibility());
     blur.brushSeekBar.setProgress(60);

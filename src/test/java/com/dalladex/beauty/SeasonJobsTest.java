@@ -54,8 +54,8 @@ public class SeasonJobsTest {
     assertNull(shadowOf(edit).getNextStartedActivity());
     waitForDownload();
     assertTrue(edit.getDatabasePath("BeautySeasonImages.db").isFile());
-    assertEquals(Arrays.asList("season_0", "season_1", "season_2", "season_3"), db.SeasonImagesSize());
-    assertEquals(4, db.SeasonStickerImagesSize().size());
+    assertEquals(Arrays.asList("season_0", "season_1", "season_2", "season_3"), db.GetSeasonImageNames());
+    assertEquals(4, db.GetSeasonStickerImageNames().size());
     assertEquals(1, db.getVersion());
 
     AppHarness.tap(edit, R.id.profile_pic);
@@ -118,7 +118,7 @@ public class SeasonJobsTest {
     seed(1, 2, 4);
     AppHarness.tap(edit, R.id.season_frames);
     waitForDownload();
-    assertEquals("counts differ", 4, db.SeasonImagesSize().size());
+    assertEquals("counts differ", 4, db.GetSeasonImageNames().size());
     assertEquals(240, frameWidth("season_3"));
     assertNull(shadowOf(edit).getNextStartedActivity());
 
@@ -136,7 +136,7 @@ public class SeasonJobsTest {
     AppHarness.tap(edit, R.id.season_frames);
     waitForDownload();
     AppHarness.settle();
-    assertTrue(db.SeasonImagesSize().isEmpty());
+    assertTrue(db.GetSeasonImageNames().isEmpty());
     assertNull(shadowOf(edit).getNextStartedActivity());
     assertTrue(edit.findViewById(R.id.season_frames).isClickable());
   }
@@ -149,7 +149,7 @@ public class SeasonJobsTest {
     edit.findViewById(R.id.profile_pic).performClick();
     assertEquals("Please wait images are downloading", ShadowToast.getTextOfLatestToast());
     waitForDownload();
-    assertEquals(4, db.SeasonImagesSize().size());
+    assertEquals(4, db.GetSeasonImageNames().size());
     assertNull(shadowOf(edit).getNextStartedActivity());
   }
 

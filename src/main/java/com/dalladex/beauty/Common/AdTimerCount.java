@@ -18,7 +18,7 @@ public class AdTimerCount extends View
 			current.stop();
 		}
 		current = this;
-		MyApplicationClass.Count_minutes = 0;
+		MyApplicationClass.Count_seconds = 0;
 		start();
 	}
 	
@@ -59,8 +59,8 @@ public class AdTimerCount extends View
 		@Override
 		public void run()
 		{
-			if(MyApplicationClass.Count_minutes < 60) {
-				MyApplicationClass.Count_minutes++;
+			if(MyApplicationClass.Count_seconds < 60) {
+				MyApplicationClass.Count_seconds++;
 				if(started) {
 					start();
 				}}

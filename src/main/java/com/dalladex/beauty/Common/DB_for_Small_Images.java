@@ -171,7 +171,7 @@ public class DB_for_Small_Images {
         return null;
     }
 
-    public  ArrayList<String>  SeasonImagesSize() {
+    public  ArrayList<String>  GetSeasonImageNames() {
         System.out.println("%%%%%%%%%% crs.getString(4)");
         sqLiteDatabase = dataBaseHelper.getReadableDatabase();
         ArrayList<String> img = new ArrayList<String>();

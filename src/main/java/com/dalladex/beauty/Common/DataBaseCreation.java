@@ -272,7 +272,7 @@ public class DataBaseCreation {
      * Collects column 4, which is image_season_name, from every row in table order. Rows whose
      * read throws are skipped. An empty table gives an empty list.
      */
-    public ArrayList<String> SeasonImagesSize()
+    public ArrayList<String> GetSeasonImageNames()
     {
         System.out.println("%%%%%%%%%% crs.getString(4)");
         sqLiteDatabase = dataBaseHelper.getReadableDatabase();
@@ -301,7 +301,7 @@ public class DataBaseCreation {
     /**
      * In the sticker table, column 4 is season_sticker_name.
      */
-    public ArrayList<String> SeasonStickerImagesSize()
+    public ArrayList<String> GetSeasonStickerImageNames()
     {
         System.out.println("%%%%%%%%%% crs.getString(4)");
         sqLiteDatabase = dataBaseHelper.getReadableDatabase();

@@ -103,7 +103,7 @@ public class DataBaseForTrendy {
         dataBaseHelper.onUpgrade(sqLiteDatabase, old_version, new_version);
     }
 
-    public byte[] RetrieveProfileImagesFromDB(final String s) {
+    public byte[] RetrieveTrendyImagesFromDB(final String s) {
         byte[] img;
         sqLiteDatabase = dataBaseHelper.getReadableDatabase();
         System.out.println("######## catname " + s);

@@ -98,8 +98,8 @@ public class DownloadSeasonAndProfilePicImages {
             if (dataBaseCreation.getVersion() == app_version) {
                 if (season_image_urls.size() != 0 && profilepic_image_urls.size() != 0 && season_sticker_urls.size() != 0) {
 
-                    season_image_urls_match_array = dataBaseCreation.SeasonImagesSize();
-                    season_sticker_urls_match = dataBaseCreation.SeasonStickerImagesSize();
+                    season_image_urls_match_array = dataBaseCreation.GetSeasonImageNames();
+                    season_sticker_urls_match = dataBaseCreation.GetSeasonStickerImageNames();
                     if (season_image_urls.size() == season_image_urls_match_array.size() && season_sticker_urls.size() == season_sticker_urls_match.size()) {
                         MainCategory.isReadingAndDownloadingImages = false;
                     } else {

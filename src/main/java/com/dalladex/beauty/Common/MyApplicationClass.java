@@ -14,15 +14,15 @@ import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 public class MyApplicationClass extends Application {
 
     public static InterstitialAd interstitialAd_admob, interstitialAd_admo2;
-    public static int Count_minutes = 0;
+    public static int Count_seconds = 0;
     public static RewardedAd rewardedAd;
     public static RewardedAd rewardedAd2;
     public static boolean native_ad_loaded = false;
     public static NativeAd nativeAppInstallAd2, nativeAppInstallAd3;
     public static AdLoader builder2, builder3;
-    public static BgEraser img_effect;
+    public static BgEraser bgEraserActivity;
     public static Bitmap temp_image;
-    public static SeasonAndProfilePic img_effect2;
+    public static SeasonAndProfilePic seasonAndProfilePicActivity;
     public static boolean App_Open_Ads_MainActivity = false;
     public static RewardedInterstitialAd rewardedInterstitialAd;
     public static InterstitialAd splash_FullScreen_Ad;

@@ -433,8 +433,8 @@ public class  EraserImageSel extends AppCompatActivity
 
         // Reserves 120 dp for the toolbars. Example: at density 2.0 that is 240 px, so a 1920 px
         // high screen leaves 1680 px for the image.
-        float pixel = getResources().getDisplayMetrics().density;
-        screenHeight = screenHeight - (int) (120 * pixel);
+        float density = getResources().getDisplayMetrics().density;
+        screenHeight = screenHeight - (int) (120 * density);
 
         String uri = getIntent().getStringExtra("zoom");
         String suitUri = getIntent().getStringExtra("suit");

@@ -99,7 +99,7 @@ public class DrawingView extends View
     Context context;
     Bitmap eraseBitmap;
     private LinkedList<Path> paths = new LinkedList<Path>();
-    public boolean flag = true;
+    public boolean panZoomMode = true;
 
 
     public DrawingView(Context context, AttributeSet attrs)
@@ -331,10 +331,10 @@ public class DrawingView extends View
 
     }
 
-    public void TransparentCircleColors(boolean Transperent)
+    public void setCursorCirclesVisible(boolean visible)
     {
 
-        if (Transperent == true)
+        if (visible == true)
         {
             cirle.setColor(Color.RED);
             cirle_offset.setColor(Color.BLUE);
@@ -569,10 +569,10 @@ public class DrawingView extends View
 
         //detect user touch
 
-        if (flag)
+        if (panZoomMode)
         {
 
-            // While flag is true, touches pan and zoom the image and the cursor circles are
+            // While panZoomMode is true, touches pan and zoom the image and the cursor circles are
             // hidden. When it is false, touches draw.
             cirle.setColor(Color.TRANSPARENT);
             cirle_offset.setColor(Color.TRANSPARENT);

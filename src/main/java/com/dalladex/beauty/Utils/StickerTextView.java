@@ -118,7 +118,7 @@ public class StickerTextView extends StickerView {
         return null;
     }
 
-    public boolean getFonttype() {
+    public boolean isBold() {
         TextView textView = this.tv_main;
         if (textView != null) {
             return textView.getTypeface().isBold();

@@ -453,11 +453,11 @@ public abstract class StickerView extends FrameLayout {
             public void onClick(View v) {
                 // The flag chooses which screen's editor receives the text view to edit.
                 if (MainCategory.he_is_bgEraser) {
-                    MyApplicationClass.img_effect.textView = getCurrentTextView();
-                    MyApplicationClass.img_effect.showTextForEdit();
+                    MyApplicationClass.bgEraserActivity.textView = getCurrentTextView();
+                    MyApplicationClass.bgEraserActivity.showTextForEdit();
                 } else {
-                    MyApplicationClass.img_effect2.textView = getCurrentTextView();
-                    MyApplicationClass.img_effect2.showTextForEdit();
+                    MyApplicationClass.seasonAndProfilePicActivity.textView = getCurrentTextView();
+                    MyApplicationClass.seasonAndProfilePicActivity.showTextForEdit();
                 }
             }
         });
