@@ -581,7 +581,7 @@ public class BgEraser extends AppCompatActivity implements View.OnTouchListener 
                     }
 
                 }
-                if (textsizeseekbar.getVisibility() == 0) {
+                if (textsizeseekbar.getVisibility() == View.VISIBLE) {
                     textsizeseekbar.setVisibility(View.INVISIBLE);
                 }
 
@@ -658,7 +658,7 @@ public class BgEraser extends AppCompatActivity implements View.OnTouchListener 
 
 
                 RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(400, 400);
-                params1.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+                params1.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
 
                 root_Relative.addView(textSticker, params1);
                 bold.setBackgroundResource(R.color.button_default);
@@ -1222,7 +1222,7 @@ public class BgEraser extends AppCompatActivity implements View.OnTouchListener 
             mImageHeight = frameBitmap.getHeight();
             mImageWidth = frameBitmap.getWidth();
             bgImageView.setAlpha(255);
-            bgImageView.setColorFilter(0xffffffff, PorterDuff.Mode.MULTIPLY);
+            bgImageView.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
         }
         stickerCategoryOpen = false;
         backgroundsOpen = false;

@@ -25,6 +25,8 @@ import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.view.WindowManager;
+import android.graphics.Color;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -121,7 +123,7 @@ public class BlendMish extends AppCompatActivity {
      */
     private String saveToInternalStorage(Bitmap bitmapImage) {
         FileOutputStream fos = null;
-        File file = new File(new ContextWrapper(getApplicationContext()).getDir("Beauty", 0), "temp_img.png");
+        File file = new File(new ContextWrapper(getApplicationContext()).getDir("Beauty", Context.MODE_PRIVATE), "temp_img.png");
 
         try {
             fos = new FileOutputStream(file);
@@ -178,7 +180,7 @@ public class BlendMish extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_blend_mish);
         new SharedPreferenceStore(this).setTime(0);
 
@@ -267,9 +269,8 @@ public class BlendMish extends AppCompatActivity {
                             String imagePath = persistBitmap(BlendMish.this, getScreenShot1());
                             Intent intent = new Intent();
                             intent.putExtra("erase_image_blendmish", imagePath.toString());
-                            // -1 is Activity.RESULT_OK; the extra carries the directory, not the
-                            // file path.
-                            setResult(-1, intent);
+                            // The extra carries the directory, not the file path.
+                            setResult(RESULT_OK, intent);
                             BlendMish.this.finish();
                         }
                         ResetColour(view, false);
@@ -328,7 +329,7 @@ public class BlendMish extends AppCompatActivity {
         try {
             RelativeLayout view = (RelativeLayout) findViewById(R.id.paintlayout);
             // The background is made transparent before capture and is not restored.
-            view.setBackgroundColor(0);
+            view.setBackgroundColor(Color.TRANSPARENT);
 
             // The measured size is zero before layout, which makes createBitmap throw; the catch
             // then leaves the result null.

@@ -295,9 +295,8 @@ public class Blur extends AppCompatActivity {
         }
         RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(sourceBitmap.getWidth(),
                 sourceBitmap.getHeight());
-        // -1 is RelativeLayout.TRUE, so the canvas holder is centred and sized exactly to the
-        // scaled bitmap.
-        params1.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        // The canvas holder is centred and sized exactly to the scaled bitmap.
+        params1.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         parentLayout.setLayoutParams(params1);
         // The height comes before the width in this call, which is the reverse of the params
         // above.
@@ -408,8 +407,7 @@ public class Blur extends AppCompatActivity {
                             String save = saveBitmap(Blur.this, drawingView.changeScalefactorTranslate());
                             Intent intent = new Intent();
                             intent.putExtra("erase_image", save.toString());
-                            // -1 is Activity.RESULT_OK.
-                            setResult(-1, intent);
+                            setResult(RESULT_OK, intent);
                             ResetColour(view, false);
                             progressDialog.dismiss();
                             finish();

@@ -624,7 +624,7 @@ public class EditOptions extends AppCompatActivity implements ComponentCallbacks
   */
  public void ShredPreferenceName(String RequestName){
 
-     SharedPreferences settings = EditOptions.this.getSharedPreferences(preferenceName, 0); // 0 - for private mode
+     SharedPreferences settings = EditOptions.this.getSharedPreferences(preferenceName, MODE_PRIVATE);
 
      SharedPreferences.Editor editor = settings.edit();
 
@@ -638,7 +638,7 @@ public class EditOptions extends AppCompatActivity implements ComponentCallbacks
      * Returns null if the flag has never been written.
      */
     public String GetSharepreFerenceName( ){
-        SharedPreferences settings = this.getSharedPreferences(preferenceName, 0);
+        SharedPreferences settings = this.getSharedPreferences(preferenceName, MODE_PRIVATE);
 
         String checkFirst = settings.getString("isCommingfromPreviousActivity", null);
         System.out.println("!!!!!!!!!!!!! checkFirst "+checkFirst);
@@ -1157,7 +1157,7 @@ public class EditOptions extends AppCompatActivity implements ComponentCallbacks
         try {
             // On API 29 and later, MediaStore places the file by RELATIVE_PATH, and no direct file
             // path is used.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 
                 ContentResolver resolver = getContentResolver();
                 ContentValues values = new ContentValues();

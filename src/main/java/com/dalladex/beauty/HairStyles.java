@@ -3926,9 +3926,9 @@ public class HairStyles extends AppCompatActivity {
                         // stretch tick, because every tick scales from it.
                         bitmapCurrent = bitmapSource;
                         fadeSeekBar.setProgress(255);
-                        // Colour -1 is 0xFFFFFFFF, opaque white. MULTIPLY by white leaves every
+                        // MULTIPLY by white leaves every
                         // pixel unchanged, so this clears any earlier tint.
-                        addStylesImageView.setColorFilter(-1, PorterDuff.Mode.MULTIPLY);
+                        addStylesImageView.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
                         if (buttonSettings != null) {
                             buttonSettings.setBackgroundResource(0);
                         }
@@ -3945,7 +3945,7 @@ public class HairStyles extends AppCompatActivity {
                             firstLoad = true;
                             // The second eye image gets the same neutral white filter, so both
                             // eyes start untinted.
-                            hairImage2.setColorFilter(-1, PorterDuff.Mode.MULTIPLY);
+                            hairImage2.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
 
                         } else {
                             copyLayout.setVisibility(View.GONE);
@@ -4053,7 +4053,7 @@ public class HairStyles extends AppCompatActivity {
 
                             bitmapCurrent = bitmapSource;
                             fadeSeekBar.setProgress(255);
-                            addStylesImageView.setColorFilter(-1, PorterDuff.Mode.MULTIPLY);
+                            addStylesImageView.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
                             if (buttonSettings != null) {
                                 buttonSettings.setBackgroundResource(0);
                             }
@@ -4067,7 +4067,7 @@ public class HairStyles extends AppCompatActivity {
                                 leftRightLayout.setVisibility(View.VISIBLE);
                                 copyLayout.setVisibility(View.VISIBLE);
                                 firstLoad = true;
-                                hairImage2.setColorFilter(-1, PorterDuff.Mode.MULTIPLY);
+                                hairImage2.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
                             } else {
                                 copyLayout.setVisibility(View.GONE);
                                 stretchLayout.setVisibility(View.GONE);

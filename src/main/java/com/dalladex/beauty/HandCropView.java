@@ -736,7 +736,7 @@ public class HandCropView extends AppCompatActivity {
         Bitmap b = null;
 
         try {
-            screenshotRoot.setBackgroundColor(0);
+            screenshotRoot.setBackgroundColor(Color.TRANSPARENT);
             b = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
             Canvas c = new Canvas(b);
             view.draw(c);

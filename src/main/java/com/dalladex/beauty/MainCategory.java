@@ -47,6 +47,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.ViewFlipper;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
 
 import androidx.annotation.RequiresApi;
 import androidx.appcompat.app.AppCompatActivity;
@@ -167,7 +169,7 @@ public class MainCategory extends AppCompatActivity {
 
     private boolean checkPermissionReadExtStorage(int requestCode) {
         boolean granted = true;
-        if (this.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0) {
+        if (this.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             this.requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, requestCode);
             granted = false;
         }
@@ -177,7 +179,7 @@ public class MainCategory extends AppCompatActivity {
 
     private boolean checkPermissionWriteExtStorage(int requestCode) {
         boolean granted = true;
-        if (this.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        if (this.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             this.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, requestCode);
             granted = false;
         }
@@ -1208,7 +1210,7 @@ public class MainCategory extends AppCompatActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == this.CHECK_PERMISSION_REQUEST_WRITE_STORAGE) {
             if (grantResults.length != 0) {
-                if (grantResults[0] == 0) {
+                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Environment.getExternalStorageDirectory().canWrite();
                     this.storagePermissionGranted = true;
                     if (this.isConnectingToInternet() && !this.serverAppsLoaded) {
@@ -1227,14 +1229,14 @@ public class MainCategory extends AppCompatActivity {
                             packageUri.append("package:");
                             packageUri.append(MainCategory.this.getPackageName());
                             settingsIntent.setData(Uri.parse(packageUri.toString()));
-                            settingsIntent.addFlags(268435456);
-                            settingsIntent.addFlags(1073741824);
-                            settingsIntent.addFlags(8388608);
+                            settingsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            settingsIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                            settingsIntent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
                             MainCategory.this.startActivity(settingsIntent);
                         }
-                    }).setActionTextColor(-65536);
+                    }).setActionTextColor(Color.RED);
                     View snackbarView = this.snackbar.getView();
-                    ((TextView) snackbarView.findViewById(R.id.snackbar_text)).setTextColor(-1);
+                    ((TextView) snackbarView.findViewById(R.id.snackbar_text)).setTextColor(Color.WHITE);
                     this.snackbar.show();
                 }
 

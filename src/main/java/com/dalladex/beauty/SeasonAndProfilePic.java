@@ -834,9 +834,9 @@ public class SeasonAndProfilePic extends AppCompatActivity implements View.OnTou
                     }
                 });
 
-                // Each new text box is 400x400 px and centred; -1 is RelativeLayout.TRUE.
+                // Each new text box is 400x400 px and centred.
                 RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(400, 400);
-                lp.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+                lp.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
                 root_Layout.addView(t, lp);
                 bold.setBackgroundResource(R.color.button_default);
                 underline.setBackgroundResource(R.color.button_default);

@@ -15,6 +15,8 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
@@ -146,7 +148,7 @@ public class SplashScreen extends AppCompatActivity {
                         }
                     }
                     if (this.interstitialAd != null) {
-                        lottieAdLayout.setVisibility(0);
+                        lottieAdLayout.setVisibility(View.VISIBLE);
                         Handler delayHandler = this.handler;
                         Runnable showAdRunnable = new Runnable() {
                             public void run() {
@@ -159,7 +161,7 @@ public class SplashScreen extends AppCompatActivity {
                                         new AdmobFullScreenAndNativeAds(SplashScreen.this);
                                         MyApplicationClass.App_Open_Ads_MainActivity = false;
                                         if (!MyApplicationClass.isSubscriptionPremiumUser) {
-                                            adLayout.setVisibility(0);
+                                            adLayout.setVisibility(View.VISIBLE);
                                         }
                                         startLayout.setVisibility(View.VISIBLE);
                                     }
@@ -170,7 +172,7 @@ public class SplashScreen extends AppCompatActivity {
                                         Log.d("TAG", "The ad failed to show.");
                                         MyApplicationClass.App_Open_Ads_MainActivity = false;
                                         if (!MyApplicationClass.isSubscriptionPremiumUser) {
-                                            adLayout.setVisibility(0);
+                                            adLayout.setVisibility(View.VISIBLE);
                                         }
                                         startLayout.setVisibility(View.VISIBLE);
                                     }
@@ -282,10 +284,9 @@ public class SplashScreen extends AppCompatActivity {
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // FEATURE_NO_TITLE and FLAG_FULLSCREEN. The window feature must be requested before
-        // setContentView.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        // The window feature must be requested before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_splash_screen);
         startLayout = (RelativeLayout) findViewById(R.id.start_layout);
         // Only the loading banner starts visible. The start, overlay and ad layouts stay gone

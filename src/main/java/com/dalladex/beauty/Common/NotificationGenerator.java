@@ -53,7 +53,7 @@ public class NotificationGenerator extends View {
         // HOUR is 19 both before and after noon. So a run at 9 am or 3 pm targets 19:30 today, and
         // a run after 19:30 targets 19:30 tomorrow.
         int amOrPm = Calendar.getInstance().get(Calendar.AM_PM);
-        String AM_PM = (amOrPm == 0) ? "am" : "pm";
+        String AM_PM = (amOrPm == Calendar.AM) ? "am" : "pm";
         String hours = 10 + AM_PM;
         int HOUR;
         if (hours.contains("am")) {
@@ -88,8 +88,7 @@ public class NotificationGenerator extends View {
             calendar.add(Calendar.DATE, 1);
         }
 
-        // 1000*60*60*24 = 86,400,000 ms, which is one day and still fits in an int.
-        alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), (1000 * 60 * 60 * 24), pendingIntent);
+        alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingIntent);
         Log.d("Alarm", "Alarms set for everyday 8 am. ReminderNotification");
 
 
@@ -105,7 +104,7 @@ public class NotificationGenerator extends View {
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, myIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         int amOrPm = Calendar.getInstance().get(Calendar.AM_PM);
-        String AM_PM = (amOrPm == 0) ? "am" : "pm";
+        String AM_PM = (amOrPm == Calendar.AM) ? "am" : "pm";
         String hours = 10 + AM_PM;
         int HOUR;
         if (hours.contains("am")) {
@@ -136,7 +135,7 @@ public class NotificationGenerator extends View {
             calendar.add(Calendar.DATE, 1);
         }
 
-        alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), (1000 * 60 * 60 * 24), pendingIntent);
+        alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingIntent);
         Log.d("Alarm", "Alarms set for everyday 8 am. SendNotificationToSatAndSunDay");
 
     }

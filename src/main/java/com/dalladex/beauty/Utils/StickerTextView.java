@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.TextView;
+import android.graphics.Color;
 
 import com.dalladex.beauty.R;
 
@@ -57,8 +58,7 @@ public class StickerTextView extends StickerView {
 
     public void removeUnderline() {
         AutoResizeTextView autoResizeTextView = this.tv_main;
-        // Clears 8, the underline paint flag, and keeps the other paint flags.
-        autoResizeTextView.setPaintFlags(autoResizeTextView.getPaintFlags() & ~8);
+        autoResizeTextView.setPaintFlags(autoResizeTextView.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
     }
 
     public Paint getUnderline() {
@@ -72,13 +72,13 @@ public class StickerTextView extends StickerView {
     public void setUnderline(ImageButton imageButton) {
         AutoResizeTextView autoResizeTextView = this.tv_main;
         if (autoResizeTextView != null) {
-            // Toggles only the underline flag (8); the other paint flags are kept.
-            if ((autoResizeTextView.getPaintFlags() & 8) != 0) {
-                this.tv_main.setPaintFlags(autoResizeTextView.getPaintFlags() & ~8);
+            // Toggles only the underline flag; the other paint flags are kept.
+            if ((autoResizeTextView.getPaintFlags() & Paint.UNDERLINE_TEXT_FLAG) != 0) {
+                this.tv_main.setPaintFlags(autoResizeTextView.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
                 imageButton.setBackgroundResource(R.color.button_default);
                 return;
             }
-            this.tv_main.setPaintFlags(autoResizeTextView.getPaintFlags() | 8);
+            this.tv_main.setPaintFlags(autoResizeTextView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
             imageButton.setBackgroundResource(R.drawable.gradient_selected);
         }
     }
@@ -88,7 +88,7 @@ public class StickerTextView extends StickerView {
         if (autoResizeTextView != null) {
             // Returns 0 when underlined and 1 otherwise; also returns 0 while the view does not
             // exist.
-            return (autoResizeTextView.getPaintFlags() & 8) != 0 ? 0 : 1;
+            return (autoResizeTextView.getPaintFlags() & Paint.UNDERLINE_TEXT_FLAG) != 0 ? 0 : 1;
         }
         return 0;
     }
@@ -133,9 +133,8 @@ public class StickerTextView extends StickerView {
     public void RemoveShade() {
         AutoResizeTextView autoResizeTextView = this.tv_main;
         if (autoResizeTextView != null) {
-            // Layer type 0 means no layer, undoing the software layer that Shade sets. Any shadow
-            // layer stays in place.
-            autoResizeTextView.setLayerType(0, null);
+            // This undoes the software layer that Shade sets. Any shadow layer stays in place.
+            autoResizeTextView.setLayerType(View.LAYER_TYPE_NONE, null);
             this.tv_main.getPaint().setShader(null);
         }
     }
@@ -155,7 +154,7 @@ public class StickerTextView extends StickerView {
     public void Shade(Bitmap bitmap) {
         // REPEAT on both axes tiles the bitmap across the glyphs, so text of any size is filled.
         BitmapShader bitmapShader = new BitmapShader(bitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
-        this.tv_main.setLayerType(1, null);
+        this.tv_main.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         this.tv_main.getPaint().setShader(bitmapShader);
     }
 
@@ -168,10 +167,10 @@ public class StickerTextView extends StickerView {
         // Built once; later calls return this same instance. It starts as white text at 80 sp with
         // a black glow of radius 10.
         this.tv_main = new AutoResizeTextView(getContext());
-        this.tv_main.setTextColor(-1);
+        this.tv_main.setTextColor(Color.WHITE);
         this.tv_main.setGravity(Gravity.CENTER_HORIZONTAL);
         this.tv_main.setTextSize(80.0f);
-        this.tv_main.setShadowLayer(10.0f, 0.0f, 0.0f, -16777216);
+        this.tv_main.setShadowLayer(10.0f, 0.0f, 0.0f, Color.BLACK);
 
         this.tv_main.setMaxLines(10);
 
