@@ -386,7 +386,7 @@ public class BgEraser extends AppCompatActivity implements View.OnTouchListener 
 
                         adContainerView = (FrameLayout) findViewById(R.id.banner_ad_adapting);
 
-                        // Step 1 - Create an AdView and set the ad unit ID on it.
+                        // Create an AdView and set the ad unit ID on it.
                         bannerAdView = new AdView(this);
                         bannerAdView.setAdUnitId(getResources().getString(R.string.adaptive_banner));
                         adContainerView.addView(bannerAdView);
@@ -970,7 +970,7 @@ public class BgEraser extends AppCompatActivity implements View.OnTouchListener 
     //##################--FOR ADS--########################################
 
     private AdSize getAdSize() {
-        // Step 2 - Determine the screen width (less decorations) to use for the ad width.
+        // Determine the screen width (less decorations) to use for the ad width.
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -980,7 +980,7 @@ public class BgEraser extends AppCompatActivity implements View.OnTouchListener 
 
         int adWidth = (int) (widthPixels / density);
 
-        // Step 3 - Get adaptive ad size and return for setting on the ad view.
+        // Get adaptive ad size and return for setting on the ad view.
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
@@ -989,7 +989,7 @@ public class BgEraser extends AppCompatActivity implements View.OnTouchListener 
         AdRequest adRequest =
                 new AdRequest.Builder().build();
 
-        // Step 4 - Set the ad size on the AdView.
+        // Set the ad size on the AdView.
         AdSize adSize = getAdSize();
         bannerAdView.setAdSize(adSize);
         bannerAdView.loadAd(adRequest);

@@ -175,9 +175,9 @@ public class HandCropView extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         // Get the adaptive ad size.
         AdSize adSize = getAdSize();
-        // Step 4 - Set the adaptive ad size on the ad view.
+        // Set the adaptive ad size on the ad view.
         adView.setAdSize(adSize);
-        // Step 5 - Start loading the ad in the background.
+        // Start loading the ad in the background.
         adView.loadAd(adRequest);
     }
 

@@ -370,7 +370,7 @@ public class SeasonAndProfilePic extends AppCompatActivity implements View.OnTou
 
                     adContainerView = findViewById(R.id.banner_ad_adapting);
 
-                    // Step 1 - Create an AdView and set the ad unit ID on it.
+                    // Create an AdView and set the ad unit ID on it.
                     adView = new AdView(this);
                     adView.setAdUnitId(getResources().getString(R.string.adaptive_banner));
                     adContainerView.addView(adView);
@@ -3062,18 +3062,18 @@ public class SeasonAndProfilePic extends AppCompatActivity implements View.OnTou
         // matters.
         AdRequest adRequest = new AdRequest.Builder().build();
 
-        //  Step 3 - Get adaptive ad size and return for setting on the ad view.
+        // Get adaptive ad size and return for setting on the ad view.
         AdSize adSize = getAdSize();
 
-        // Step 4 - Set the adaptive ad size on the ad view.
+        // Set the adaptive ad size on the ad view.
         adView.setAdSize(adSize);
 
-        // Step 5 - Start loading the ad in the background.
+        // Start loading the ad in the background.
         adView.loadAd(adRequest);
     }
 
     private AdSize getAdSize() {
-        // Step 2 - Determine the screen width (less decorations) to use for the ad width.
+        // Determine the screen width (less decorations) to use for the ad width.
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -3084,7 +3084,7 @@ public class SeasonAndProfilePic extends AppCompatActivity implements View.OnTou
         // The adaptive banner width is in dp. Example: 1080 px at density 2.75 gives 392 dp.
         int adWidth = (int) (widthPixels / density);
 
-        // Step 3 - Get adaptive ad size and return for setting on the ad view.
+        // Get adaptive ad size and return for setting on the ad view.
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 

@@ -389,7 +389,7 @@ public class ShareImage extends AppCompatActivity {
                         // which sizes and loads it.
                         AdmobNativeAddLoad();
                         adContainerView = findViewById(R.id.banner_ad_adapting);
-                        // Step 1 - Create an AdView and set the ad unit ID on it.
+                        // Create an AdView and set the ad unit ID on it.
                         adView = new AdView(this);
                         adView.setAdUnitId(getResources().getString(R.string.adaptive_banner));
                         adContainerView.addView(adView);
@@ -655,10 +655,10 @@ public class ShareImage extends AppCompatActivity {
 
         // The size has to be set on the AdView before loadAd.
         AdSize adSize = getAdSize();
-        // Step 4 - Set the adaptive ad size on the ad view.
+        // Set the adaptive ad size on the ad view.
         adView.setAdSize(adSize);
 
-        // Step 5 - Start loading the ad in the background.
+        // Start loading the ad in the background.
         adView.loadAd(adRequest);
     }
 
@@ -668,10 +668,10 @@ public class ShareImage extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
 
         AdSize adSize = getAdSize();
-        // Step 4 - Set the adaptive ad size on the ad view.
+        // Set the adaptive ad size on the ad view.
         adView2.setAdSize(adSize);
 
-        // Step 5 - Start loading the ad in the background.
+        // Start loading the ad in the background.
         adView2.loadAd(adRequest);
     }
 
@@ -689,7 +689,7 @@ public class ShareImage extends AppCompatActivity {
 
         int adWidth = (int) (widthPixels / density);
 
-        // Step 3 - Get adaptive ad size and return for setting on the ad view.
+        // Get adaptive ad size and return for setting on the ad view.
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
