@@ -1480,8 +1480,7 @@ public class ShareImage extends AppCompatActivity {
      */
     public String GetShareFreFerence() {
         SharedPreferences shres = getSharedPreferences("FirstTime", MODE_PRIVATE);
-        String isCommingfromPreviousActivity = shres.getString("isFirstTime", null);
-        return isCommingfromPreviousActivity;
+        return shres.getString("isFirstTime", null);
     }
 
 

@@ -47,33 +47,27 @@ public class GlitchClasses {
      * not which parameter slot they fill.
      */
     public Bitmap Glitch1(Bitmap bitmap, int pixel) {
-        Bitmap glitchBitmap = combineChannels(bitmap.getWidth(), bitmap.getHeight(), moveBitmap(redChannel, -pixel), moveBitmap(greenChannel, pixel), blueChannel);
-        return glitchBitmap;
+        return combineChannels(bitmap.getWidth(), bitmap.getHeight(), moveBitmap(redChannel, -pixel), moveBitmap(greenChannel, pixel), blueChannel);
     }
 
     public Bitmap Glitch2(Bitmap bitmap, int pixel) {
-        Bitmap glitchBitmap = combineChannels(bitmap.getWidth(), bitmap.getHeight(), moveBitmap(blueChannel, -pixel), moveBitmap(redChannel, pixel), greenChannel);
-        return glitchBitmap;
+        return combineChannels(bitmap.getWidth(), bitmap.getHeight(), moveBitmap(blueChannel, -pixel), moveBitmap(redChannel, pixel), greenChannel);
     }
 
     public Bitmap Glitch3(Bitmap bitmap, int pixel) {
-        Bitmap glitchBitmap = combineChannels(bitmap.getWidth(), bitmap.getHeight(), moveBitmap(greenChannel, -pixel), moveBitmap(blueChannel, pixel), redChannel);
-        return glitchBitmap;
+        return combineChannels(bitmap.getWidth(), bitmap.getHeight(), moveBitmap(greenChannel, -pixel), moveBitmap(blueChannel, pixel), redChannel);
     }
 
     public Bitmap Glitch4(Bitmap bitmap, int pixel) {
-        Bitmap glitchBitmap = combineChannels(bitmap.getWidth(), bitmap.getHeight(), moveBitmap(redChannel, -pixel), moveBitmap(blueChannel, pixel), greenChannel);
-        return glitchBitmap;
+        return combineChannels(bitmap.getWidth(), bitmap.getHeight(), moveBitmap(redChannel, -pixel), moveBitmap(blueChannel, pixel), greenChannel);
     }
 
     public Bitmap Glitch5(Bitmap bitmap, int pixel) {
-        Bitmap glitchBitmap = combineChannels(bitmap.getWidth(), bitmap.getHeight(), moveBitmap(blueChannel, -pixel), moveBitmap(greenChannel, pixel), redChannel);
-        return glitchBitmap;
+        return combineChannels(bitmap.getWidth(), bitmap.getHeight(), moveBitmap(blueChannel, -pixel), moveBitmap(greenChannel, pixel), redChannel);
     }
 
     public Bitmap Glitch6(Bitmap bitmap, int pixel) {
-        Bitmap glitchBitmap = combineChannels(bitmap.getWidth(), bitmap.getHeight(), moveBitmap(greenChannel, -pixel), moveBitmap(redChannel, pixel), blueChannel);
-        return glitchBitmap;
+        return combineChannels(bitmap.getWidth(), bitmap.getHeight(), moveBitmap(greenChannel, -pixel), moveBitmap(redChannel, pixel), blueChannel);
     }
 
     public Bitmap Glitch7(Bitmap bitmap, int pixel) {
@@ -82,16 +76,14 @@ public class GlitchClasses {
         if (pixel < 1) {
             pixel = 1;
         }
-        Bitmap glitchedBitmap =  horizontalPixelShift(bitmap, pixel);
-        return glitchedBitmap;
+        return horizontalPixelShift(bitmap, pixel);
     }
 
     public Bitmap Glitch8(Bitmap bitmap, int pixel) {
         if (pixel < 1) {
             pixel = 1;
         }
-        Bitmap glitchedBitmap =  verticalPixelShift(bitmap, pixel);
-        return glitchedBitmap;
+        return verticalPixelShift(bitmap, pixel);
     }
 
     public Bitmap Glitch9(Bitmap bitmap, int pixel) {
@@ -129,8 +121,7 @@ public class GlitchClasses {
         Bitmap grayscaleBitmap = toGrayscale(bitmap);
         // The grayscale image is the opaque base, and the shifted red and green are blended over
         // it at half alpha.
-        Bitmap glitchBitmap = combineChannels(bitmap.getWidth(), bitmap.getHeight(), moveBitmapTrans(redChannel, -pixel), moveBitmapTrans(greenChannel, pixel), grayscaleBitmap);
-        return glitchBitmap;
+        return combineChannels(bitmap.getWidth(), bitmap.getHeight(), moveBitmapTrans(redChannel, -pixel), moveBitmapTrans(greenChannel, pixel), grayscaleBitmap);
     }
 
     public Bitmap Glitch13(Bitmap bitmap, int pixel){
