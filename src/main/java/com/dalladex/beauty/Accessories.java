@@ -1313,9 +1313,9 @@ public class Accessories extends AppCompatActivity implements View.OnTouchListen
 
             Holder holder = new Holder();
 
-            holder.shapeLayout = (RelativeLayout) vi.findViewById(R.id.layout_shape);
-            holder.imageView = (ImageView) vi.findViewById(R.id.imageView1);
-            holder.downloadSymbol = (ImageView) vi.findViewById(R.id.new_image_download_symbol);
+            holder.shapeLayout = vi.findViewById(R.id.layout_shape);
+            holder.imageView = vi.findViewById(R.id.imageView1);
+            holder.downloadSymbol = vi.findViewById(R.id.new_image_download_symbol);
 
             holder.imageView.getLayoutParams().width = thumbWidth;
             holder.imageView.getLayoutParams().height = thumbHeight;
@@ -1376,9 +1376,9 @@ public class Accessories extends AppCompatActivity implements View.OnTouchListen
 
             Holder holder = new Holder();
 
-            holder.shapeLayout = (RelativeLayout) vi.findViewById(R.id.layout_shape);
-            holder.imageView = (ImageView) vi.findViewById(R.id.imageView1);
-            holder.downloadSymbol = (ImageView) vi.findViewById(R.id.new_image_download_symbol);
+            holder.shapeLayout = vi.findViewById(R.id.layout_shape);
+            holder.imageView = vi.findViewById(R.id.imageView1);
+            holder.downloadSymbol = vi.findViewById(R.id.new_image_download_symbol);
 
             holder.imageView.getLayoutParams().width = thumbWidth;
             holder.imageView.getLayoutParams().height = thumbHeight;
@@ -1725,9 +1725,9 @@ public class Accessories extends AppCompatActivity implements View.OnTouchListen
         overrideFonts(this,accessoriesLayout = (RelativeLayout)findViewById(R.id.accessories_layout));
         new SharedPreferenceStore(this).setTime(0);
 
-        lottieAdLayout = (RelativeLayout)findViewById(R.id.rel_lottie_ad);
+        lottieAdLayout = findViewById(R.id.rel_lottie_ad);
 
-        exitLayout = (RelativeLayout) findViewById(R.id.exit_activity);
+        exitLayout = findViewById(R.id.exit_activity);
         exitLayout.setVisibility(View.INVISIBLE);
 
         findViewById(R.id.yes).setOnClickListener(new View.OnClickListener() {
@@ -1748,11 +1748,11 @@ public class Accessories extends AppCompatActivity implements View.OnTouchListen
             }
         });
 
-        nativeAdLayout = (RelativeLayout)findViewById(R.id.native_ad_layout);
+        nativeAdLayout = findViewById(R.id.native_ad_layout);
         nativeAdLayout.setVisibility(View.INVISIBLE);
 
-        nativeAdButton = (ImageButton) findViewById(R.id.native_ad_new);
-        nativeAdNewLayout = (RelativeLayout) findViewById(R.id.native_ad_new_layout);
+        nativeAdButton = findViewById(R.id.native_ad_new);
+        nativeAdNewLayout = findViewById(R.id.native_ad_new_layout);
 
         nativeAdButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1790,7 +1790,7 @@ public class Accessories extends AppCompatActivity implements View.OnTouchListen
                 nativeAdLayout.setVisibility(View.INVISIBLE);
             }
         });
-        bannerAdLayout = (RelativeLayout)findViewById(R.id.rel_bannerAd);
+        bannerAdLayout = findViewById(R.id.rel_bannerAd);
         bannerAdLayout.setVisibility(View.VISIBLE);
 
         if (isConnectingToInternet()){
@@ -1910,20 +1910,20 @@ public class Accessories extends AppCompatActivity implements View.OnTouchListen
         thumbHeight = screenWidth/4;
 
 
-        colorLayout = (RelativeLayout) findViewById(R.id.rel_color);
-        hairstyleView = (ImageView) findViewById(R.id.hairstyle_imageview);
-        overlayView = (ImageView) findViewById(R.id.imageview_addStyles);
-        alphaSeekBar = (SeekBar) findViewById(R.id.fade_seek);
+        colorLayout = findViewById(R.id.rel_color);
+        hairstyleView = findViewById(R.id.hairstyle_imageview);
+        overlayView = findViewById(R.id.imageview_addStyles);
+        alphaSeekBar = findViewById(R.id.fade_seek);
 
-        rootLayout = (RelativeLayout) findViewById(R.id.root_relaytive);
-        colorScroll = (HorizontalScrollView) findViewById(R.id.hair_color_scroll);
-        categoryLayout = (RelativeLayout) findViewById(R.id.Category_layout);
-        headerButtonsLayout = (RelativeLayout) findViewById(R.id.Header_buttons_layout);
-        bottomButtons = (LinearLayout) findViewById(R.id.bottom_buttons);
-        bottomSubButtons = (LinearLayout) findViewById(R.id.bottom_sub_buttons);
-        gridView = (GridView) findViewById(R.id.gridView);
-        hideButtons = (ImageButton) findViewById(R.id.hide_buttons);
-        dontClickButton = (ImageButton) findViewById(R.id.dont_click_buttons);
+        rootLayout = findViewById(R.id.root_relaytive);
+        colorScroll = findViewById(R.id.hair_color_scroll);
+        categoryLayout = findViewById(R.id.Category_layout);
+        headerButtonsLayout = findViewById(R.id.Header_buttons_layout);
+        bottomButtons = findViewById(R.id.bottom_buttons);
+        bottomSubButtons = findViewById(R.id.bottom_sub_buttons);
+        gridView = findViewById(R.id.gridView);
+        hideButtons = findViewById(R.id.hide_buttons);
+        dontClickButton = findViewById(R.id.dont_click_buttons);
         dontClickButton.setVisibility(View.INVISIBLE);
 
         hideButtons.setVisibility(View.GONE);
@@ -1931,35 +1931,35 @@ public class Accessories extends AppCompatActivity implements View.OnTouchListen
         colorScroll.setVisibility(View.INVISIBLE);
         categoryLayout.setVisibility(View.INVISIBLE);
 
-        backButton = (ImageButton) findViewById(R.id.back);
-        doneButton = (ImageButton) findViewById(R.id.done);
-        sunglassesButton = (ImageButton) findViewById(R.id.sunglasses);
-        necklaceButton = (ImageButton) findViewById(R.id.necklace);
-        banglesButton = (ImageButton) findViewById(R.id.bangles);
-        crownButton = (ImageButton) findViewById(R.id.crown);
-        ringsButton = (ImageButton) findViewById(R.id.rings);
-        earringButton = (ImageButton) findViewById(R.id.earring);
-        cancelButton = (ImageButton) findViewById(R.id.cancel);
-        flipButton = (ImageButton) findViewById(R.id.flip);
-        colourButton = (ImageButton) findViewById(R.id.colour);
-        doneStyleButton = (ImageButton) findViewById(R.id.done_style);
-        firstButton = (ImageButton) findViewById(R.id.first);
-        secondButton = (ImageButton) findViewById(R.id.second);
-        thirdButton = (ImageButton) findViewById(R.id.third);
-        fourthButton = (ImageButton) findViewById(R.id.fourth);
+        backButton = findViewById(R.id.back);
+        doneButton = findViewById(R.id.done);
+        sunglassesButton = findViewById(R.id.sunglasses);
+        necklaceButton = findViewById(R.id.necklace);
+        banglesButton = findViewById(R.id.bangles);
+        crownButton = findViewById(R.id.crown);
+        ringsButton = findViewById(R.id.rings);
+        earringButton = findViewById(R.id.earring);
+        cancelButton = findViewById(R.id.cancel);
+        flipButton = findViewById(R.id.flip);
+        colourButton = findViewById(R.id.colour);
+        doneStyleButton = findViewById(R.id.done_style);
+        firstButton = findViewById(R.id.first);
+        secondButton = findViewById(R.id.second);
+        thirdButton = findViewById(R.id.third);
+        fourthButton = findViewById(R.id.fourth);
 
-        progressBar = (NumberProgressBar) findViewById(R.id.number_progress_bar);
+        progressBar = findViewById(R.id.number_progress_bar);
 
-        downloadAndAdLayout = (RelativeLayout) findViewById(R.id.download_and_ad_layout);
-        categoryImageButton = (ImageButton) findViewById(R.id.category_Image_button);
-        categoryPackName = (TextView) findViewById(R.id.category_pack_name);
-        categoryDialogCancel = (ImageButton) findViewById(R.id.category_dialog_cancel);
-        categoryBannerImage = (ImageView) findViewById(R.id.category_banner_image);
-        downloadButton = (Button) findViewById(R.id.category_download_now);
-        categoryAdsLayout = (RelativeLayout) findViewById(R.id.category_ads_layout);
+        downloadAndAdLayout = findViewById(R.id.download_and_ad_layout);
+        categoryImageButton = findViewById(R.id.category_Image_button);
+        categoryPackName = findViewById(R.id.category_pack_name);
+        categoryDialogCancel = findViewById(R.id.category_dialog_cancel);
+        categoryBannerImage = findViewById(R.id.category_banner_image);
+        downloadButton = findViewById(R.id.category_download_now);
+        categoryAdsLayout = findViewById(R.id.category_ads_layout);
 
 
-        inbuiltImages =(LinearLayout)findViewById(R.id.inbuilt_images);
+        inbuiltImages =findViewById(R.id.inbuilt_images);
         inbuiltImages.setVisibility(View.VISIBLE);
 
         downloadAndAdLayout.setVisibility(View.INVISIBLE);
@@ -2377,7 +2377,7 @@ public class Accessories extends AppCompatActivity implements View.OnTouchListen
         serverImageUrls.clear();
         catNames.clear();
         interstitialAd = null;
-        RelativeLayout llid = (RelativeLayout) findViewById(R.id.accessories_layout);
+        RelativeLayout llid = findViewById(R.id.accessories_layout);
         llid.removeAllViewsInLayout();
         deleteCache(this);
         Runtime.getRuntime().runFinalization();

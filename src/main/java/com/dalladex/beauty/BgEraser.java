@@ -253,9 +253,9 @@ public class BgEraser extends AppCompatActivity implements View.OnTouchListener 
         SharedPreferenceStore testTime = new SharedPreferenceStore(this);
         testTime.setTime(0);
 
-        bgEraserLayout = (RelativeLayout) findViewById(R.id.bgeraser_layout);
+        bgEraserLayout = findViewById(R.id.bgeraser_layout);
         overrideFonts(appContext, bgEraserLayout);
-        exitLayout = (RelativeLayout) findViewById(R.id.exit_activity);
+        exitLayout = findViewById(R.id.exit_activity);
         exitLayout.setVisibility(View.INVISIBLE);
 
         findViewById(R.id.yes).setOnClickListener(new View.OnClickListener() {
@@ -276,14 +276,14 @@ public class BgEraser extends AppCompatActivity implements View.OnTouchListener 
         });
         ///////ads
 
-        bannerAdLayout = (RelativeLayout) findViewById(R.id.rel_bannerAd);
+        bannerAdLayout = findViewById(R.id.rel_bannerAd);
         bannerAdLayout.setVisibility(View.VISIBLE);
 
         try {
-            nativeAdLayout = (RelativeLayout) findViewById(R.id.native_ad_layout);
+            nativeAdLayout = findViewById(R.id.native_ad_layout);
             nativeAdLayout.setVisibility(View.INVISIBLE);
-            nativeAdButton = (ImageButton) findViewById(R.id.native_ad_new);
-            nativeAdNewLayout = (RelativeLayout) findViewById(R.id.native_ad_new_layout);
+            nativeAdButton = findViewById(R.id.native_ad_new);
+            nativeAdNewLayout = findViewById(R.id.native_ad_new_layout);
             nativeAdButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -320,7 +320,7 @@ public class BgEraser extends AppCompatActivity implements View.OnTouchListener 
         } catch (Exception e) {
         }
 
-        lottieAdLayout = (RelativeLayout) findViewById(R.id.rel_lottie_ad);
+        lottieAdLayout = findViewById(R.id.rel_lottie_ad);
         if (isConnectingToInternet()) {
             if (!MyApplicationClass.isSubscriptionPremiumUser) {
                 // Initialize the Mobile Ads SDK.
@@ -384,7 +384,7 @@ public class BgEraser extends AppCompatActivity implements View.OnTouchListener 
                             lottieAdLayout.setVisibility(View.INVISIBLE);
                         }
 
-                        adContainerView = (FrameLayout) findViewById(R.id.banner_ad_adapting);
+                        adContainerView = findViewById(R.id.banner_ad_adapting);
 
                         // Create an AdView and set the ad unit ID on it.
                         bannerAdView = new AdView(this);
@@ -522,40 +522,40 @@ public class BgEraser extends AppCompatActivity implements View.OnTouchListener 
             System.out.println("!!!!!!!!!! size " + indexList.size() + " no " + i);
         }
 
-        shadow_colors_scrollview = (HorizontalScrollView) findViewById(R.id.shadow_colors);
+        shadow_colors_scrollview = findViewById(R.id.shadow_colors);
         shadow_colors_scrollview.setVisibility(View.INVISIBLE);
-        textshadowseekbar = (SeekBar) findViewById(R.id.textshadowseekbar);
+        textshadowseekbar = findViewById(R.id.textshadowseekbar);
         textshadowseekbar.setVisibility(View.INVISIBLE);
 
 
         //setTextButtonFont......................
         setbuttonfont();
         textscrollview = ((LinearLayout) findViewById(R.id.textscrollview));
-        textcolorscrollview = (HorizontalScrollView) findViewById(R.id.textcolorscrollview);
+        textcolorscrollview = findViewById(R.id.textcolorscrollview);
         textformatscrollview = ((LinearLayout) findViewById(R.id.textformatscrollview));
-        textfontscrollview = (HorizontalScrollView) findViewById(R.id.textfontscrollview);
+        textfontscrollview = findViewById(R.id.textfontscrollview);
         textsizeseekbar = ((SeekBar) findViewById(R.id.textsizeseekbar));
 
         // Top buttons
         textcolor = ((ImageButton) findViewById(R.id.text_color));
-        textalign = (ImageButton) findViewById(R.id.text_format);
-        textfont = (ImageButton) findViewById(R.id.text_font);
-        textsize = (ImageButton) findViewById(R.id.text_size);
-        text_shadow = (ImageButton) findViewById(R.id.text_shadow);
+        textalign = findViewById(R.id.text_format);
+        textfont = findViewById(R.id.text_font);
+        textsize = findViewById(R.id.text_size);
+        text_shadow = findViewById(R.id.text_shadow);
 
         ///Buttons....... Bottom................
-        bold = (ImageButton) findViewById(R.id.bold);
-        underline = (ImageButton) findViewById(R.id.underline);
-        left_align = (ImageButton) findViewById(R.id.left_Align);
-        right_align = (ImageButton) findViewById(R.id.right_align);
+        bold = findViewById(R.id.bold);
+        underline = findViewById(R.id.underline);
+        left_align = findViewById(R.id.left_Align);
+        right_align = findViewById(R.id.right_align);
         center_align = ((ImageButton) findViewById(R.id.center_align));
 
         // TextName
         textcolor_text = (TextView) findViewById(R.id.text_color_text);
-        textalign_text = (TextView) findViewById(R.id.text_format_text);
-        textfont_text = (TextView) findViewById(R.id.text_font_text);
-        textsize_text = (TextView) findViewById(R.id.text_size_text);
-        text_shadow_text = (TextView) findViewById(R.id.text_shadow_text);
+        textalign_text = findViewById(R.id.text_format_text);
+        textfont_text = findViewById(R.id.text_font_text);
+        textsize_text = findViewById(R.id.text_size_text);
+        text_shadow_text = findViewById(R.id.text_shadow_text);
 
 
         ScrollViewInvisible();
@@ -893,7 +893,7 @@ public class BgEraser extends AppCompatActivity implements View.OnTouchListener 
 
         interstitialAd = null;
 
-        RelativeLayout layout = (RelativeLayout) findViewById(R.id.bgeraser_layout);
+        RelativeLayout layout = findViewById(R.id.bgeraser_layout);
         layout.removeAllViewsInLayout();
         deleteCache(this);
         Runtime.getRuntime().runFinalization();
@@ -1464,9 +1464,9 @@ public class BgEraser extends AppCompatActivity implements View.OnTouchListener 
 
             Holder holder = new Holder(); // to hold the references to the gridview elements
 
-            holder.rowLayout = (RelativeLayout) v.findViewById(R.id.layout_shape);
-            holder.image = (ImageView) v.findViewById(R.id.imageView1);
-            holder.downloadSymbol = (ImageView) v.findViewById(R.id.new_image_download_symbol);
+            holder.rowLayout = v.findViewById(R.id.layout_shape);
+            holder.image = v.findViewById(R.id.imageView1);
+            holder.downloadSymbol = v.findViewById(R.id.new_image_download_symbol);
 
             //setting the images to the gridview...
 
@@ -1757,9 +1757,9 @@ public class BgEraser extends AppCompatActivity implements View.OnTouchListener 
 
             Holder holder = new Holder(); // to hold the references to the gridview elements
 
-            holder.rowLayout = (RelativeLayout) v.findViewById(R.id.layout_shape);
-            holder.image = (ImageView) v.findViewById(R.id.imageView1);
-            holder.downloadSymbol = (ImageView) v.findViewById(R.id.new_image_download_symbol);
+            holder.rowLayout = v.findViewById(R.id.layout_shape);
+            holder.image = v.findViewById(R.id.imageView1);
+            holder.downloadSymbol = v.findViewById(R.id.new_image_download_symbol);
 
             //setting the images to the gridview...
             if (categoryName.equals("background")) {
@@ -1955,7 +1955,7 @@ public class BgEraser extends AppCompatActivity implements View.OnTouchListener 
 
                     if (textStickersButton != null)
                         textStickersButton.setBackgroundResource(R.color.button_default);
-                    textStickersButton = (Button) findViewById(R.id.text_stickers);
+                    textStickersButton = findViewById(R.id.text_stickers);
                     textStickersButton.setBackgroundResource(R.drawable.gradient_selected);
                     categoryName = "text_sticker";
                     CheckCatDownloadorNot("text_sticker");
@@ -2173,64 +2173,64 @@ public class BgEraser extends AppCompatActivity implements View.OnTouchListener 
 
     public void buttonInitialization() {
 
-        root_Relative = (RelativeLayout) findViewById(R.id.rootRelative);
-        bgImageView = (ImageView) findViewById(R.id.bg_imageView);
-        eraseImageView = (ImageView) findViewById(R.id.erase_imageView);
-        fadeSeekBar = (SeekBar) findViewById(R.id.fade_seekbar);
-        backButton = (ImageButton) findViewById(R.id.back);
-        eraserButton = (ImageButton) findViewById(R.id.eraser);
-        backgroundsButton = (ImageButton) findViewById(R.id.backgrounds);
-        bgColorButton = (ImageButton) findViewById(R.id.bg_color);
-        AddTextBox = (ImageButton) findViewById(R.id.text);
-        text_text = (TextView) findViewById(R.id.text_text);
+        root_Relative = findViewById(R.id.rootRelative);
+        bgImageView = findViewById(R.id.bg_imageView);
+        eraseImageView = findViewById(R.id.erase_imageView);
+        fadeSeekBar = findViewById(R.id.fade_seekbar);
+        backButton = findViewById(R.id.back);
+        eraserButton = findViewById(R.id.eraser);
+        backgroundsButton = findViewById(R.id.backgrounds);
+        bgColorButton = findViewById(R.id.bg_color);
+        AddTextBox = findViewById(R.id.text);
+        text_text = findViewById(R.id.text_text);
 
-        stickerCategoriesLayout = (LinearLayout) findViewById(R.id.sticker_categories_layout);
+        stickerCategoriesLayout = findViewById(R.id.sticker_categories_layout);
         stickerCategoriesLayout.setVisibility(View.GONE);
 
-        doneButton = (ImageButton) findViewById(R.id.done);
-        hideButton = (ImageButton) findViewById(R.id.hide_buttons);
-        flipButton = (ImageButton) findViewById(R.id.flip);
-        flip_text = (TextView) findViewById(R.id.flip_text);
+        doneButton = findViewById(R.id.done);
+        hideButton = findViewById(R.id.hide_buttons);
+        flipButton = findViewById(R.id.flip);
+        flip_text = findViewById(R.id.flip_text);
 
 
-        Category_grid_layout = (RelativeLayout) findViewById(R.id.Category_layout);
-        header_layout = (RelativeLayout) findViewById(R.id.header_layout);
-        bottomButtons = (LinearLayout) findViewById(R.id.bottom_buttons);
-        gridView = (GridView) findViewById(R.id.gridView);
+        Category_grid_layout = findViewById(R.id.Category_layout);
+        header_layout = findViewById(R.id.header_layout);
+        bottomButtons = findViewById(R.id.bottom_buttons);
+        gridView = findViewById(R.id.gridView);
 
-        dontClickButton = (ImageButton) findViewById(R.id.dont_click_buttons);
+        dontClickButton = findViewById(R.id.dont_click_buttons);
         dontClickButton.setVisibility(View.INVISIBLE);
         Category_grid_layout.setVisibility(View.INVISIBLE);
         hideButton.setVisibility(View.GONE);
 
 
         // Four buttons Which will change
-        firstButton = (ImageButton) findViewById(R.id.first);
-        secondButton = (ImageButton) findViewById(R.id.second);
-        thirdButton = (ImageButton) findViewById(R.id.third);
-        fourthButton = (ImageButton) findViewById(R.id.fourth);
+        firstButton = findViewById(R.id.first);
+        secondButton = findViewById(R.id.second);
+        thirdButton = findViewById(R.id.third);
+        fourthButton = findViewById(R.id.fourth);
 
 
         //For Download purpose and category dialog layout
-        downloadProgressBar = (NumberProgressBar) findViewById(R.id.number_progress_bar);
+        downloadProgressBar = findViewById(R.id.number_progress_bar);
 
-        downloadAndAdLayout = (RelativeLayout) findViewById(R.id.download_and_ad_layout);
-        categoryImageButton = (ImageButton) findViewById(R.id.category_Image_button);
-        categoryPackNameText = (TextView) findViewById(R.id.category_pack_name);
-        categoryCancelButton = (ImageButton) findViewById(R.id.category_dialog_cancel);
-        categoryBannerImage = (ImageView) findViewById(R.id.category_banner_image);
-        categoryDownloadButton = (Button) findViewById(R.id.category_download_now);
-        categoryAdsLayout = (RelativeLayout) findViewById(R.id.category_ads_layout);
+        downloadAndAdLayout = findViewById(R.id.download_and_ad_layout);
+        categoryImageButton = findViewById(R.id.category_Image_button);
+        categoryPackNameText = findViewById(R.id.category_pack_name);
+        categoryCancelButton = findViewById(R.id.category_dialog_cancel);
+        categoryBannerImage = findViewById(R.id.category_banner_image);
+        categoryDownloadButton = findViewById(R.id.category_download_now);
+        categoryAdsLayout = findViewById(R.id.category_ads_layout);
 
 
-        inbuiltImagesLayout = (LinearLayout) findViewById(R.id.inbuilt_images);
+        inbuiltImagesLayout = findViewById(R.id.inbuilt_images);
         inbuiltImagesLayout.setVisibility(View.VISIBLE);
 
         downloadAndAdLayout.setVisibility(View.INVISIBLE);
         downloadProgressBar.setVisibility(View.GONE);
 
 
-        textStickersButton = (Button) findViewById(R.id.text_stickers);
+        textStickersButton = findViewById(R.id.text_stickers);
         textStickersButton.setTextColor(getResources().getColor(R.color.colourBgAndSelected));
     }
 
@@ -2745,148 +2745,148 @@ public class BgEraser extends AppCompatActivity implements View.OnTouchListener 
     // ************ FONT ****************************
     public void setbuttonfont() {
         Typeface typeface = null;
-        TextView textView0 = (TextView) findViewById(R.id.font0);
+        TextView textView0 = findViewById(R.id.font0);
         typeface = Typeface.createFromAsset(getAssets(), "fonts/ALGER.TTF");
         textView0.setTypeface(typeface);
 
 
-        TextView textView3 = (TextView) findViewById(R.id.font3);
+        TextView textView3 = findViewById(R.id.font3);
         typeface = Typeface.createFromAsset(getAssets(), "fonts/arizonia_regular_0.ttf");
         textView3.setTypeface(typeface);
 
-        TextView textView4 = (TextView) findViewById(R.id.font4);
+        TextView textView4 = findViewById(R.id.font4);
         typeface = Typeface.createFromAsset(getAssets(), "fonts/bernhc.TTF");
         textView4.setTypeface(typeface);
 
-        TextView textView5 = (TextView) findViewById(R.id.font5);
+        TextView textView5 = findViewById(R.id.font5);
         typeface = Typeface.createFromAsset(getAssets(), "fonts/showg.TTF");
         textView5.setTypeface(typeface);
 
 
-        TextView textView6 = (TextView) findViewById(R.id.font6);
+        TextView textView6 = findViewById(R.id.font6);
         typeface = Typeface.createFromAsset(getAssets(), "fonts/brushsci.TTF");
         textView6.setTypeface(typeface);
 
-        TextView textView7 = (TextView) findViewById(R.id.font7);
+        TextView textView7 = findViewById(R.id.font7);
         typeface = Typeface.createFromAsset(getAssets(), "fonts/castelar.TTF");
         textView7.setTypeface(typeface);
 
-        TextView textView8 = (TextView) findViewById(R.id.font8);
+        TextView textView8 = findViewById(R.id.font8);
         typeface = Typeface.createFromAsset(getAssets(), "fonts/dancingScript-Regular.otf");
         textView8.setTypeface(typeface);
 
-        TextView textView9 = (TextView) findViewById(R.id.font9);
+        TextView textView9 = findViewById(R.id.font9);
         typeface = Typeface.createFromAsset(getAssets(), "fonts/forte.TTF");
         textView9.setTypeface(typeface);
 
 
-        TextView textView10 = (TextView) findViewById(R.id.font10);
+        TextView textView10 = findViewById(R.id.font10);
         typeface = Typeface.createFromAsset(getAssets(), "fonts/harangton.TTF");
         textView10.setTypeface(typeface);
 
 
-        TextView textView11 = (TextView) findViewById(R.id.font11);
+        TextView textView11 = findViewById(R.id.font11);
         typeface = Typeface.createFromAsset(getAssets(), "fonts/rage.TTF");
         textView11.setTypeface(typeface);
 
-        TextView textView12 = (TextView) findViewById(R.id.font12);
+        TextView textView12 = findViewById(R.id.font12);
         typeface = Typeface.createFromAsset(getAssets(), "fonts/misteral.TTF");
         textView12.setTypeface(typeface);
 
 
-        TextView textView13 = (TextView) findViewById(R.id.font13);
+        TextView textView13 = findViewById(R.id.font13);
         typeface = Typeface.createFromAsset(getAssets(), "fonts/magnet.TTF");
         textView13.setTypeface(typeface);
 
-        TextView textView14 = (TextView) findViewById(R.id.font14);
+        TextView textView14 = findViewById(R.id.font14);
         typeface = Typeface.createFromAsset(getAssets(), "fonts/showg.TTF");
         textView14.setTypeface(typeface);
 
-        TextView textView15 = (TextView) findViewById(R.id.font15);
+        TextView textView15 = findViewById(R.id.font15);
         typeface = Typeface.createFromAsset(getAssets(), "fonts/BOD_B.TTF");
         textView15.setTypeface(typeface);
 
-        TextView textView16 = (TextView) findViewById(R.id.font16);
+        TextView textView16 = findViewById(R.id.font16);
         typeface = Typeface.createFromAsset(getAssets(), "fonts/BOD_BI.TTF");
         textView16.setTypeface(typeface);
 
-        TextView textView17 = (TextView) findViewById(R.id.font17);
+        TextView textView17 = findViewById(R.id.font17);
         typeface = Typeface.createFromAsset(getAssets(), "fonts/BOD_BLAR.TTF");
         textView17.setTypeface(typeface);
 
-        TextView textView18 = (TextView) findViewById(R.id.font18);
+        TextView textView18 = findViewById(R.id.font18);
         typeface = Typeface.createFromAsset(getAssets(), "fonts/BOD_CB.TTF");
         textView18.setTypeface(typeface);
 
-        TextView textView19 = (TextView) findViewById(R.id.font19);
+        TextView textView19 = findViewById(R.id.font19);
         typeface = Typeface.createFromAsset(getAssets(), "fonts/BOD_CBI.TTF");
         textView19.setTypeface(typeface);
 
-        TextView textView20 = (TextView) findViewById(R.id.font20);
+        TextView textView20 = findViewById(R.id.font20);
         typeface = Typeface.createFromAsset(getAssets(), "fonts/BOD_CI.TTF");
         textView20.setTypeface(typeface);
 
-        TextView textView21 = (TextView) findViewById(R.id.font21);
+        TextView textView21 = findViewById(R.id.font21);
         typeface = Typeface.createFromAsset(getAssets(), "fonts/BOD_CR.TTF");
         textView21.setTypeface(typeface);
 
-        TextView textView22 = (TextView) findViewById(R.id.font22);
+        TextView textView22 = findViewById(R.id.font22);
         typeface = Typeface.createFromAsset(getAssets(), "fonts/BOD_I.TTF");
         textView22.setTypeface(typeface);
 
-        TextView textView23 = (TextView) findViewById(R.id.font23);
+        TextView textView23 = findViewById(R.id.font23);
         typeface = Typeface.createFromAsset(getAssets(), "fonts/BOD_R.TTF");
         textView23.setTypeface(typeface);
 
-        TextView textView24 = (TextView) findViewById(R.id.font24);
+        TextView textView24 = findViewById(R.id.font24);
         typeface = Typeface.createFromAsset(getAssets(), "fonts/BACK_TO_BLACK_DEMO_REGULAR.TTF");
         textView24.setTypeface(typeface);
 
-        TextView textView26 = (TextView) findViewById(R.id.font26);
+        TextView textView26 = findViewById(R.id.font26);
         typeface = Typeface.createFromAsset(getAssets(), "fonts/GIGI.TTF");
         textView26.setTypeface(typeface);
 
-        TextView textView27 = (TextView) findViewById(R.id.font27);
+        TextView textView27 = findViewById(R.id.font27);
         typeface = Typeface.createFromAsset(getAssets(), "fonts/Hugs & Kisses xoxo Demo.ttf");
         textView27.setTypeface(typeface);
 
-        TextView textView28 = (TextView) findViewById(R.id.font28);
+        TextView textView28 = findViewById(R.id.font28);
         typeface = Typeface.createFromAsset(getAssets(), "fonts/Mathlete-Bulky.otf");
         textView28.setTypeface(typeface);
 
-        TextView textView29 = (TextView) findViewById(R.id.font29);
+        TextView textView29 = findViewById(R.id.font29);
         typeface = Typeface.createFromAsset(getAssets(), "fonts/MTCORSVA.TTF");
         textView29.setTypeface(typeface);
 
-        TextView textView30 = (TextView) findViewById(R.id.font30);
+        TextView textView30 = findViewById(R.id.font30);
         typeface = Typeface.createFromAsset(getAssets(), "fonts/mtscriptcapitals.ttf");
         textView30.setTypeface(typeface);
 
-        TextView textView31 = (TextView) findViewById(R.id.font31);
+        TextView textView31 = findViewById(R.id.font31);
         typeface = Typeface.createFromAsset(getAssets(), "fonts/NIAGENG.TTF");
         textView31.setTypeface(typeface);
 
-        TextView textView32 = (TextView) findViewById(R.id.font32);
+        TextView textView32 = findViewById(R.id.font32);
         typeface = Typeface.createFromAsset(getAssets(), "fonts/SCRIPTBL.TTF");
         textView32.setTypeface(typeface);
 
-        TextView textView33 = (TextView) findViewById(R.id.font33);
+        TextView textView33 = findViewById(R.id.font33);
         typeface = Typeface.createFromAsset(getAssets(), "fonts/SNAP____.TTF");
         textView33.setTypeface(typeface);
 
-        TextView textView34 = (TextView) findViewById(R.id.font34);
+        TextView textView34 = findViewById(R.id.font34);
         typeface = Typeface.createFromAsset(getAssets(), "fonts/Sofia-Regular.otf");
         textView34.setTypeface(typeface);
 
-        TextView textView36 = (TextView) findViewById(R.id.font36);
+        TextView textView36 = findViewById(R.id.font36);
         typeface = Typeface.createFromAsset(getAssets(), "fonts/VINERITC.TTF");
         textView36.setTypeface(typeface);
 
-        TextView textView37 = (TextView) findViewById(R.id.font37);
+        TextView textView37 = findViewById(R.id.font37);
         typeface = Typeface.createFromAsset(getAssets(), "fonts/VIVALDII.TTF");
         textView37.setTypeface(typeface);
 
-        TextView textView38 = (TextView) findViewById(R.id.font38);
+        TextView textView38 = findViewById(R.id.font38);
         typeface = Typeface.createFromAsset(getAssets(), "fonts/VLADIMIR.TTF");
         textView38.setTypeface(typeface);
 

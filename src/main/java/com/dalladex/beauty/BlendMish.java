@@ -185,14 +185,14 @@ public class BlendMish extends AppCompatActivity {
         new SharedPreferenceStore(this).setTime(0);
 
 
-        blendLayout = (RelativeLayout) findViewById(R.id.blendmish_layout);
+        blendLayout = findViewById(R.id.blendmish_layout);
         overrideFonts(this, blendLayout);
-        paintLayout = (RelativeLayout) findViewById(R.id.paintlayout);
-        backButton = (ImageButton) findViewById(R.id.back);
-        doneButton = (ImageButton) findViewById(R.id.done);
-        thresholdSeekBar = (SeekBar) findViewById(R.id.seek_thresold);
-        backText = (TextView) findViewById(R.id.back_text);
-        doneText = (TextView) findViewById(R.id.done_text);
+        paintLayout = findViewById(R.id.paintlayout);
+        backButton = findViewById(R.id.back);
+        doneButton = findViewById(R.id.done);
+        thresholdSeekBar = findViewById(R.id.seek_thresold);
+        backText = findViewById(R.id.back_text);
+        doneText = findViewById(R.id.done_text);
 
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         screenWidth = displayMetrics.widthPixels;
@@ -327,7 +327,7 @@ public class BlendMish extends AppCompatActivity {
     public Bitmap getScreenShot1() {
         Bitmap bitmap = null;
         try {
-            RelativeLayout view = (RelativeLayout) findViewById(R.id.paintlayout);
+            RelativeLayout view = findViewById(R.id.paintlayout);
             // The background is made transparent before capture and is not restored.
             view.setBackgroundColor(Color.TRANSPARENT);
 

@@ -269,7 +269,7 @@ public class ColorEcho extends AppCompatActivity {
         lottieAdLayout = findViewById(R.id.rel_lottie_ad);
         rootLayout = findViewById(R.id.root_rel);
         overrideFonts(ColorEcho.this, rootLayout);
-        bannerAdLayout = (RelativeLayout) findViewById(R.id.rel_bannerAd);
+        bannerAdLayout = findViewById(R.id.rel_bannerAd);
         bannerAdLayout.setVisibility(View.VISIBLE);
         // Ads are set up only when a network is connected and the user is not a premium
         // subscriber. Without stored consent preferences, AdmobConsent is constructed instead and
@@ -376,38 +376,38 @@ public class ColorEcho extends AppCompatActivity {
                 exitDialogLayout.setVisibility(View.INVISIBLE);
             }
         });
-        mirrorButton = (ImageButton) findViewById(R.id.mirror);
-        zoomLayout = (RelativeLayout) findViewById(R.id.zoomLayout);
-        adjustButton = (ImageButton) findViewById(R.id.adjust);
-        colorChangeButton = (ImageButton) findViewById(R.id.color_change);
-        doneButton = (ImageButton) findViewById(R.id.done_color_echo);
-        framesScroll = (LinearLayout) findViewById(R.id.Frames_Scroll);
-        adjustLayout = (LinearLayout) findViewById(R.id.seekbae_adjust_layout);
-        colorSeekBarLayout = (LinearLayout) findViewById(R.id.seekbar_color_layout);
-        rootRelativeLayout = (RelativeLayout) findViewById(R.id.rootRelative);
-        backgroundImage = (ImageView) findViewById(R.id.background_img);
-        backgroundsButton = (ImageButton) findViewById(R.id.backgrounds);
-        exitLayout = (RelativeLayout) findViewById(R.id.exit_layout);
-        angleSeekBar = (SeekBar) findViewById(R.id.seekbar);
-        colorSeekBar = (SeekBar) findViewById(R.id.color_seekbar);
-        moveSeekBar = (SeekBar) findViewById(R.id.move_seekbar);
-        mirrorText = (TextView) findViewById(R.id.mirror_text);
-        adjustText = (TextView) findViewById(R.id.adjust_textview);
-        backgroundsText = (TextView) findViewById(R.id.backgrounds_text);
-        colorChangeText = (TextView) findViewById(R.id.color_change_text);
-        doneColorEchoText = (TextView) findViewById(R.id.done_color_echo_text);
-        imageView1 = (ImageView) findViewById(R.id.image);
-        imageView2 = (ImageView) findViewById(R.id.image2);
-        imageView3 = (ImageView) findViewById(R.id.image3);
-        imageView4 = (ImageView) findViewById(R.id.image4);
-        imageView5 = (ImageView) findViewById(R.id.image5);
-        mainImageView = (ImageView) findViewById(R.id.img);
-        selectedFrameButton = (ImageButton) findViewById(R.id.frame3);
+        mirrorButton = findViewById(R.id.mirror);
+        zoomLayout = findViewById(R.id.zoomLayout);
+        adjustButton = findViewById(R.id.adjust);
+        colorChangeButton = findViewById(R.id.color_change);
+        doneButton = findViewById(R.id.done_color_echo);
+        framesScroll = findViewById(R.id.Frames_Scroll);
+        adjustLayout = findViewById(R.id.seekbae_adjust_layout);
+        colorSeekBarLayout = findViewById(R.id.seekbar_color_layout);
+        rootRelativeLayout = findViewById(R.id.rootRelative);
+        backgroundImage = findViewById(R.id.background_img);
+        backgroundsButton = findViewById(R.id.backgrounds);
+        exitLayout = findViewById(R.id.exit_layout);
+        angleSeekBar = findViewById(R.id.seekbar);
+        colorSeekBar = findViewById(R.id.color_seekbar);
+        moveSeekBar = findViewById(R.id.move_seekbar);
+        mirrorText = findViewById(R.id.mirror_text);
+        adjustText = findViewById(R.id.adjust_textview);
+        backgroundsText = findViewById(R.id.backgrounds_text);
+        colorChangeText = findViewById(R.id.color_change_text);
+        doneColorEchoText = findViewById(R.id.done_color_echo_text);
+        imageView1 = findViewById(R.id.image);
+        imageView2 = findViewById(R.id.image2);
+        imageView3 = findViewById(R.id.image3);
+        imageView4 = findViewById(R.id.image4);
+        imageView5 = findViewById(R.id.image5);
+        mainImageView = findViewById(R.id.img);
+        selectedFrameButton = findViewById(R.id.frame3);
         selectedFrameButton.setColorFilter(getResources().getColor(R.color.colourBgAndSelected));
-        gridView = (GridView) findViewById(R.id.gridView);
+        gridView = findViewById(R.id.gridView);
         gridAdapter = new GridAdapter(ColorEcho.this);
         gridView.setAdapter(gridAdapter);
-        gridContainer = (RelativeLayout) findViewById(R.id.gridRelative);
+        gridContainer = findViewById(R.id.gridRelative);
         displayMetrics = getResources().getDisplayMetrics();
         width = displayMetrics.widthPixels;
         height = displayMetrics.heightPixels;
@@ -722,8 +722,8 @@ public class ColorEcho extends AppCompatActivity {
             if (convertView == null) {
                 convertView = layoutInflater.inflate(R.layout.grid_views, null);
             }
-            ImageView gridImage = (ImageView) convertView.findViewById(R.id.gridImages);
-            ImageView downloadSymbol = (ImageView) convertView.findViewById(R.id.new_image_download_symbol);
+            ImageView gridImage = convertView.findViewById(R.id.gridImages);
+            ImageView downloadSymbol = convertView.findViewById(R.id.new_image_download_symbol);
             // the first four backgrounds are free, the rest need a subscription
             if (position < 4) {
                 downloadSymbol.setVisibility(View.GONE);

@@ -124,16 +124,16 @@ public class EditOptions extends AppCompatActivity implements ComponentCallbacks
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_edit_options);
-        bannerLayout = (RelativeLayout) findViewById(R.id.rel_bannerAd);
+        bannerLayout = findViewById(R.id.rel_bannerAd);
         bannerLayout.setVisibility(View.VISIBLE);
-        seasonFramesButton = (ImageButton) findViewById(R.id.season_frames);
-        profilePicButton = (ImageButton) findViewById(R.id.profile_pic);
-        adLayout = (RelativeLayout) findViewById(R.id.rel_lottie_ad);
-        optionsLayout= (RelativeLayout) findViewById(R.id.editOption_layout);
+        seasonFramesButton = findViewById(R.id.season_frames);
+        profilePicButton = findViewById(R.id.profile_pic);
+        adLayout = findViewById(R.id.rel_lottie_ad);
+        optionsLayout= findViewById(R.id.editOption_layout);
         overrideFonts(this,optionsLayout);
 
         new SharedPreferenceStore(this).setTime(0);
-        exitLayout = (RelativeLayout) findViewById(R.id.exit_activity);
+        exitLayout = findViewById(R.id.exit_activity);
         exitLayout.setVisibility(View.INVISIBLE);
         findViewById(R.id.yes).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -153,7 +153,7 @@ public class EditOptions extends AppCompatActivity implements ComponentCallbacks
                 exitLayout.setVisibility(View.INVISIBLE);
             }
         });
-        appNameView=(TextView)findViewById(R.id.appName);
+        appNameView=findViewById(R.id.appName);
         // Ads are set up only when online and the user is not premium. A stored "consent" of true
         // is needed to load the interstitial, native and banner ads.
         if (isConnectingToInternet()) {
@@ -201,14 +201,14 @@ public class EditOptions extends AppCompatActivity implements ComponentCallbacks
 
         dataBaseCreation=new DataBaseCreation(EditOptions.this);
 
-        galleryImage = (ImageView) findViewById(R.id.gallery_image);
-        backButton = (ImageButton) findViewById(R.id.back);
-        saveButton = (ImageButton) findViewById(R.id.save);
-        rootLayout = (RelativeLayout) findViewById(R.id.root_Layout);
-        screenshotLayout = (RelativeLayout) findViewById(R.id.ScreenShort_Layout);
-        outputImage = (ImageView) findViewById(R.id.imageView_output);
+        galleryImage = findViewById(R.id.gallery_image);
+        backButton = findViewById(R.id.back);
+        saveButton = findViewById(R.id.save);
+        rootLayout = findViewById(R.id.root_Layout);
+        screenshotLayout = findViewById(R.id.ScreenShort_Layout);
+        outputImage = findViewById(R.id.imageView_output);
         screenshotLayout.setVisibility(View.INVISIBLE);
-        seasonLayout = (RelativeLayout) findViewById(R.id.season_layout);
+        seasonLayout = findViewById(R.id.season_layout);
         seasonLayout.setVisibility(View.INVISIBLE);
 
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
@@ -1337,7 +1337,7 @@ public class EditOptions extends AppCompatActivity implements ComponentCallbacks
             finalBitmap = null;
         }
         resumeAdAllowed = false;
-        RelativeLayout rel = (RelativeLayout) findViewById(R.id.editOption_layout);
+        RelativeLayout rel = findViewById(R.id.editOption_layout);
         rel.removeAllViewsInLayout();
         interstitialAd = null;
         deleteCache(this);

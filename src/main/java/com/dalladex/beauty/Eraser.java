@@ -95,39 +95,39 @@ public class Eraser extends AppCompatActivity {
         // this screen is shown.
         new SharedPreferenceStore(Eraser.this).setTime(0);
 
-        fontRootLayout = (RelativeLayout) findViewById(R.id.rootRelative12);
+        fontRootLayout = findViewById(R.id.rootRelative12);
         overrideFonts(this, fontRootLayout);
 
-        mainLayout = (RelativeLayout) findViewById(R.id.main_layout);
-        rootLayout = (RelativeLayout) findViewById(R.id.rootLayout);
+        mainLayout = findViewById(R.id.main_layout);
+        rootLayout = findViewById(R.id.rootLayout);
 
-        autoEraserButton = (ImageButton) findViewById(R.id.auto_eraser);
-        eraserButton = (ImageButton) findViewById(R.id.eraser);
-        repairButton = (ImageButton) findViewById(R.id.repair);
-        zoomButton = (ImageButton) findViewById(R.id.zoom);
-        bgColorButton = (ImageButton) findViewById(R.id.bg_color);
-        undoButton = (ImageButton) findViewById(R.id.undo);
-        redoButton = (ImageButton) findViewById(R.id.redo);
-        doneEraserButton = (ImageButton) findViewById(R.id.done_eraser);
+        autoEraserButton = findViewById(R.id.auto_eraser);
+        eraserButton = findViewById(R.id.eraser);
+        repairButton = findViewById(R.id.repair);
+        zoomButton = findViewById(R.id.zoom);
+        bgColorButton = findViewById(R.id.bg_color);
+        undoButton = findViewById(R.id.undo);
+        redoButton = findViewById(R.id.redo);
+        doneEraserButton = findViewById(R.id.done_eraser);
 
-        autoEraseText = (TextView) findViewById(R.id.auto_erase_text);
-        eraserText = (TextView) findViewById(R.id.eraser_text);
-        zoomText = (TextView) findViewById(R.id.zoom_text);
-        repairText = (TextView) findViewById(R.id.repair_text);
-        bgColorText = (TextView) findViewById(R.id.bg_color_text);
-        undoText = (TextView) findViewById(R.id.undo_text);
-        redoText = (TextView) findViewById(R.id.redo_text);
-        adText = (TextView) findViewById(R.id.ad_text);
-        doneEraserText = (TextView) findViewById(R.id.done_eraser_text);
+        autoEraseText = findViewById(R.id.auto_erase_text);
+        eraserText = findViewById(R.id.eraser_text);
+        zoomText = findViewById(R.id.zoom_text);
+        repairText = findViewById(R.id.repair_text);
+        bgColorText = findViewById(R.id.bg_color_text);
+        undoText = findViewById(R.id.undo_text);
+        redoText = findViewById(R.id.redo_text);
+        adText = findViewById(R.id.ad_text);
+        doneEraserText = findViewById(R.id.done_eraser_text);
 
-        brush_offset_layout = (LinearLayout) findViewById(R.id.brush_offset_layout);
-        threshold_layout = (RelativeLayout) findViewById(R.id.threshold_layout);
-        smoothness_layout = (RelativeLayout) findViewById(R.id.smoothness_layout);
+        brush_offset_layout = findViewById(R.id.brush_offset_layout);
+        threshold_layout = findViewById(R.id.threshold_layout);
+        smoothness_layout = findViewById(R.id.smoothness_layout);
 
-        seek_brush = (SeekBar) findViewById(R.id.seek_brush);
-        seek_offset = (SeekBar) findViewById(R.id.seek_offset);
-        seek_threshold = (SeekBar) findViewById(R.id.seek_threshold);
-        seek_smooth = (SeekBar) findViewById(R.id.seek_smoothness);
+        seek_brush = findViewById(R.id.seek_brush);
+        seek_offset = findViewById(R.id.seek_offset);
+        seek_threshold = findViewById(R.id.seek_threshold);
+        seek_smooth = findViewById(R.id.seek_smoothness);
 
         // The zoom button's parent starts as the highlighted tool container, because zoom is the
         // initial mode.
@@ -451,10 +451,10 @@ public class Eraser extends AppCompatActivity {
         });
 
         //----------------------------Admob Native Ad Start---------------------------------------
-        adButton = (ImageButton)findViewById(R.id.ad);
-        admobNativeShow = (RelativeLayout)findViewById(R.id.ad_layout);
+        adButton = findViewById(R.id.ad);
+        admobNativeShow = findViewById(R.id.ad_layout);
         admobNativeShow.setVisibility(View.INVISIBLE);
-        closeAdButton = (ImageButton)findViewById(R.id.close_ad);
+        closeAdButton = findViewById(R.id.close_ad);
 
         // Tapping shows the ad panel. Tapping again hides it and requests a fresh ad, but only if
         // consent was stored as true. If no consent preferences exist yet, the consent flow is
@@ -762,7 +762,7 @@ public class Eraser extends AppCompatActivity {
             bitmap = null;
         }
         // Reassigns rootLayout to the font root container and removes all its children.
-        rootLayout = (RelativeLayout) findViewById(R.id.rootRelative12);
+        rootLayout = findViewById(R.id.rootRelative12);
         rootLayout.removeAllViews();
         // Clears the editor's undo and redo history lists.
         editorView.UndoArray.clear();

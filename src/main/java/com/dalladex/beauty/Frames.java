@@ -200,9 +200,9 @@ public class Frames extends AppCompatActivity implements View.OnTouchListener {
                 arg1 = layoutInflater.inflate(R.layout.grid_for_suits, null);
             }
             Holder holder = new Holder();
-            holder.layoutShape = (RelativeLayout) arg1.findViewById(R.id.layout_shape);
-            holder.image = (ImageView) arg1.findViewById(R.id.imageView1);
-            holder.downloadSymbol = (ImageView) arg1.findViewById(R.id.new_image_download_symbol);
+            holder.layoutShape = arg1.findViewById(R.id.layout_shape);
+            holder.image = arg1.findViewById(R.id.imageView1);
+            holder.downloadSymbol = arg1.findViewById(R.id.new_image_download_symbol);
             holder.image.getLayoutParams().width = thumbWidth;
             holder.image.getLayoutParams().height = thumbHeight;
             Picasso.with(con).load((String) serverImageUrls.get(arg0)).resize(thumbWidth, thumbHeight).centerInside()
@@ -259,9 +259,9 @@ public class Frames extends AppCompatActivity implements View.OnTouchListener {
                 arg1 = layoutInflater.inflate(R.layout.grid_for_suits, null);
             }
             Holder holder = new Holder();
-            holder.layoutShape = (RelativeLayout) arg1.findViewById(R.id.layout_shape);
-            holder.image = (ImageView) arg1.findViewById(R.id.imageView1);
-            holder.downloadSymbol = (ImageView) arg1.findViewById(R.id.new_image_download_symbol);
+            holder.layoutShape = arg1.findViewById(R.id.layout_shape);
+            holder.image = arg1.findViewById(R.id.imageView1);
+            holder.downloadSymbol = arg1.findViewById(R.id.new_image_download_symbol);
             holder.image.getLayoutParams().width = thumbWidth;
             holder.image.getLayoutParams().height = thumbHeight;
             holder.image.setImageBitmap(resizeImageToNewSize((Bitmap) downloadedBitmaps.get(arg0), thumbWidth, thumbHeight));
@@ -428,11 +428,11 @@ public class Frames extends AppCompatActivity implements View.OnTouchListener {
 
         new SharedPreferenceStore(Frames.this).setTime(0);
 
-        framesLayout = (RelativeLayout) findViewById(R.id.frames_layout);
+        framesLayout = findViewById(R.id.frames_layout);
 
         overrideFonts(this, framesLayout);
-        lottieAdLayout = (RelativeLayout) findViewById(R.id.rel_lottie_ad);
-        exitLayout = (RelativeLayout) findViewById(R.id.exit_activity);
+        lottieAdLayout = findViewById(R.id.rel_lottie_ad);
+        exitLayout = findViewById(R.id.exit_activity);
         exitLayout.setVisibility(View.INVISIBLE);
         findViewById(R.id.yes).setOnClickListener(view -> {
             exitLayout.setVisibility(View.INVISIBLE);
@@ -442,11 +442,11 @@ public class Frames extends AppCompatActivity implements View.OnTouchListener {
         });
         findViewById(R.id.no).setOnClickListener(v -> exitLayout.setVisibility(View.INVISIBLE));
 
-        nativeAdLayout = (RelativeLayout) findViewById(R.id.native_ad_layout);
+        nativeAdLayout = findViewById(R.id.native_ad_layout);
         nativeAdLayout.setVisibility(View.INVISIBLE);
 
-        nativeAdButton = (ImageButton) findViewById(R.id.native_ad_new);
-        nativeAdNewLayout = (RelativeLayout) findViewById(R.id.native_ad_new_layout);
+        nativeAdButton = findViewById(R.id.native_ad_new);
+        nativeAdNewLayout = findViewById(R.id.native_ad_new_layout);
         nativeAdButton.setOnClickListener(view -> {
             if (isConnectingToInternet() == true) {
 
@@ -478,7 +478,7 @@ public class Frames extends AppCompatActivity implements View.OnTouchListener {
             nativeAdLayout.setVisibility(View.INVISIBLE);
 
         });
-        bannerAdLayout = (RelativeLayout) findViewById(R.id.rel_bannerAd);
+        bannerAdLayout = findViewById(R.id.rel_bannerAd);
         bannerAdLayout.setVisibility(View.VISIBLE);
 
         if (isConnectingToInternet()) {
@@ -590,44 +590,44 @@ public class Frames extends AppCompatActivity implements View.OnTouchListener {
         thumbHeight = (screenHeight / 4) - (int) (16 * density);
         System.out.println("@@@@@ img_width " + thumbWidth + " img_height " + thumbHeight);
 
-        zoomImageView = (ImageView) findViewById(R.id.imageview_zoom);
-        frameImageView = (ImageView) findViewById(R.id.imageview_suit);
-        rootLayout = (RelativeLayout) findViewById(R.id.root_relaytive);
-        categoryLayout = (RelativeLayout) findViewById(R.id.Category_layout);
-        headerButtonsLayout = (RelativeLayout) findViewById(R.id.Header_buttons_layout);
-        bottomButtonsLayout = (LinearLayout) findViewById(R.id.bottom_buttons);
-        gridView = (GridView) findViewById(R.id.gridView);
+        zoomImageView = findViewById(R.id.imageview_zoom);
+        frameImageView = findViewById(R.id.imageview_suit);
+        rootLayout = findViewById(R.id.root_relaytive);
+        categoryLayout = findViewById(R.id.Category_layout);
+        headerButtonsLayout = findViewById(R.id.Header_buttons_layout);
+        bottomButtonsLayout = findViewById(R.id.bottom_buttons);
+        gridView = findViewById(R.id.gridView);
 
 
         categoryLayout.setVisibility(View.INVISIBLE);
 
-        hideButtons = (ImageButton) findViewById(R.id.hide_buttons);
+        hideButtons = findViewById(R.id.hide_buttons);
         hideButtons.setVisibility(View.GONE);
-        backButton = (ImageButton) findViewById(R.id.back);
-        doneButton = (ImageButton) findViewById(R.id.done);
+        backButton = findViewById(R.id.back);
+        doneButton = findViewById(R.id.done);
 
 
-        attitudeButton = (ImageButton) findViewById(R.id.attitudeframe);
-        fashionButton = (ImageButton) findViewById(R.id.fashionframe);
-        loveButton = (ImageButton) findViewById(R.id.loveframe);
-        borderButton = (ImageButton) findViewById(R.id.borderframe);
-        flipButton = (ImageButton) findViewById(R.id.flip);
+        attitudeButton = findViewById(R.id.attitudeframe);
+        fashionButton = findViewById(R.id.fashionframe);
+        loveButton = findViewById(R.id.loveframe);
+        borderButton = findViewById(R.id.borderframe);
+        flipButton = findViewById(R.id.flip);
 
-        firstImageButton = (ImageButton) findViewById(R.id.first);
-        secondImageButton = (ImageButton) findViewById(R.id.second);
-        thirdImageButton = (ImageButton) findViewById(R.id.third);
-        fourthImageButton = (ImageButton) findViewById(R.id.fourth);
-        downloadProgressBar = (NumberProgressBar) findViewById(R.id.number_progress_bar);
-        downloadAndAdLayout = (RelativeLayout) findViewById(R.id.download_and_ad_layout);
-        categoryImageButton = (ImageButton) findViewById(R.id.category_Image_button);
-        categoryPackNameText = (TextView) findViewById(R.id.category_pack_name);
-        categoryDialogCancel = (ImageButton) findViewById(R.id.category_dialog_cancel);
-        categoryBannerImage = (ImageView) findViewById(R.id.category_banner_image);
-        categoryDownloadButton = (Button) findViewById(R.id.category_download_now);
-        categoryAdsLayout = (RelativeLayout) findViewById(R.id.category_ads_layout);
+        firstImageButton = findViewById(R.id.first);
+        secondImageButton = findViewById(R.id.second);
+        thirdImageButton = findViewById(R.id.third);
+        fourthImageButton = findViewById(R.id.fourth);
+        downloadProgressBar = findViewById(R.id.number_progress_bar);
+        downloadAndAdLayout = findViewById(R.id.download_and_ad_layout);
+        categoryImageButton = findViewById(R.id.category_Image_button);
+        categoryPackNameText = findViewById(R.id.category_pack_name);
+        categoryDialogCancel = findViewById(R.id.category_dialog_cancel);
+        categoryBannerImage = findViewById(R.id.category_banner_image);
+        categoryDownloadButton = findViewById(R.id.category_download_now);
+        categoryAdsLayout = findViewById(R.id.category_ads_layout);
 
-        inbuiltImagesLayout = (LinearLayout) findViewById(R.id.inbuilt_images);
-        dontClickButton = (ImageButton) findViewById(R.id.dont_click_buttons);
+        inbuiltImagesLayout = findViewById(R.id.inbuilt_images);
+        dontClickButton = findViewById(R.id.dont_click_buttons);
         dontClickButton.setVisibility(View.INVISIBLE);
         inbuiltImagesLayout.setVisibility(View.VISIBLE);
         downloadAndAdLayout.setVisibility(View.INVISIBLE);

@@ -2553,7 +2553,7 @@ public class HairStyles extends AppCompatActivity {
     public Bitmap getScreenShot() {
         Bitmap bitmap = null;
         try{
-        RelativeLayout rootLayout = (RelativeLayout) findViewById(R.id.root_relaytive);
+        RelativeLayout rootLayout = findViewById(R.id.root_relaytive);
         // The root background is set transparent before drawing so the capture has no backdrop,
         // and it is not restored afterwards. Before layout the measured size is 0, which makes
         // createBitmap throw; that is caught and null is returned.
@@ -4601,9 +4601,9 @@ public class HairStyles extends AppCompatActivity {
 
 			Holder holder = new Holder();
 
-			holder.shapeLayout = (RelativeLayout) convertView.findViewById(R.id.layout_shape);
-			holder.image1 = (ImageView) convertView.findViewById(R.id.imageView1);
-			holder.downloadIcon = (ImageView) convertView.findViewById(R.id.new_image_download_symbol);
+			holder.shapeLayout = convertView.findViewById(R.id.layout_shape);
+			holder.image1 = convertView.findViewById(R.id.imageView1);
+			holder.downloadIcon = convertView.findViewById(R.id.new_image_download_symbol);
 
 			holder.image1.getLayoutParams().width = thumbWidth;
 			holder.image1.getLayoutParams().height = thumbHeight;
@@ -4668,9 +4668,9 @@ public class HairStyles extends AppCompatActivity {
 
 			Holder holder = new Holder();
 
-			holder.shapeLayout = (RelativeLayout) convertView.findViewById(R.id.layout_shape);
-			holder.image1 = (ImageView) convertView.findViewById(R.id.imageView1);
-			holder.downloadIcon = (ImageView) convertView.findViewById(R.id.new_image_download_symbol);
+			holder.shapeLayout = convertView.findViewById(R.id.layout_shape);
+			holder.image1 = convertView.findViewById(R.id.imageView1);
+			holder.downloadIcon = convertView.findViewById(R.id.new_image_download_symbol);
 
 			holder.image1.getLayoutParams().width = thumbWidth;
 			holder.image1.getLayoutParams().height = thumbHeight;

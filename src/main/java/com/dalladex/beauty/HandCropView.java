@@ -541,7 +541,7 @@ public class HandCropView extends AppCompatActivity {
             bannerAdLayout.setVisibility(View.GONE);
         }
 
-        exitActivityLayout = (RelativeLayout) findViewById(R.id.exit_activity_share);
+        exitActivityLayout = findViewById(R.id.exit_activity_share);
         exitActivityLayout.setVisibility(View.INVISIBLE);
 
         findViewById(R.id.yes).setOnClickListener(new View.OnClickListener() {
@@ -562,14 +562,14 @@ public class HandCropView extends AppCompatActivity {
         manufacturer = Build.MANUFACTURER;
         System.out.println("manufacturer" + manufacturer);
 
-        instructionText = (TextView) findViewById(R.id.text);
-        cropItLayout = (RelativeLayout) findViewById(R.id.crop_it);
-        resetButton = (ImageButton) findViewById(R.id.reset);
-        doneButton = (ImageButton) findViewById(R.id.done);
-        closeViewLayout = (RelativeLayout) findViewById(R.id.closeView);
-        closeButton = (ImageButton) findViewById(R.id.CloseView);
-        showImage = (ImageView) findViewById(R.id.show);
-        ourImage = (ImageView) findViewById(R.id.our_image);
+        instructionText = findViewById(R.id.text);
+        cropItLayout = findViewById(R.id.crop_it);
+        resetButton = findViewById(R.id.reset);
+        doneButton = findViewById(R.id.done);
+        closeViewLayout = findViewById(R.id.closeView);
+        closeButton = findViewById(R.id.CloseView);
+        showImage = findViewById(R.id.show);
+        ourImage = findViewById(R.id.our_image);
         resetText = findViewById(R.id.reset_text);
         doneText = findViewById(R.id.done_text);
 
@@ -674,9 +674,9 @@ public class HandCropView extends AppCompatActivity {
 
         // These refer to the same views as the yes/no handlers above. Setting a listener here
         // replaces the earlier one, and both versions hide the dialog in the same way.
-        noButton = (Button) findViewById(R.id.no);
-        yesButton = (Button) findViewById(R.id.yes);
-        exitShareLayout = (RelativeLayout) findViewById(R.id.exit_activity_share);
+        noButton = findViewById(R.id.no);
+        yesButton = findViewById(R.id.yes);
+        exitShareLayout = findViewById(R.id.exit_activity_share);
         exitShareLayout.setVisibility(View.INVISIBLE);
 
         noButton.setOnClickListener(new View.OnClickListener() {

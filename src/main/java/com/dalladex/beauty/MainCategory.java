@@ -526,7 +526,7 @@ public class MainCategory extends AppCompatActivity {
     }
 
     public void checkAdHeight() {
-        final RelativeLayout adLayoutView = (RelativeLayout) this.findViewById(R.id.rel_adLayout);
+        final RelativeLayout adLayoutView = this.findViewById(R.id.rel_adLayout);
         adLayoutView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
@@ -802,7 +802,7 @@ public class MainCategory extends AppCompatActivity {
         MyApplicationClass.App_Open_Ads_MainActivity = false;
 
 
-        this.privacyConsentImage = (ImageView) this.findViewById(R.id.privacy_consent);
+        this.privacyConsentImage = this.findViewById(R.id.privacy_consent);
         this.privacyConsentImage.setVisibility(View.INVISIBLE);
         this.privacyConsentImage.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -818,7 +818,7 @@ public class MainCategory extends AppCompatActivity {
         });
 
 
-        this.policyImage = (ImageView) this.findViewById(R.id.policy);
+        this.policyImage = this.findViewById(R.id.policy);
         this.policyImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -852,7 +852,7 @@ public class MainCategory extends AppCompatActivity {
         });
 
 
-        this.proText = (TextView) this.findViewById(R.id.pro_text);
+        this.proText = this.findViewById(R.id.pro_text);
         this.proText.setVisibility(View.INVISIBLE);
         this.proText.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -880,7 +880,7 @@ public class MainCategory extends AppCompatActivity {
             }
         }
 
-        this.rootLayout = (RelativeLayout) this.findViewById(R.id.root_rel);
+        this.rootLayout = this.findViewById(R.id.root_rel);
         this.overrideFonts(this.context, this.rootLayout);
         this.adContainer = this.findViewById(R.id.adContainter);
         this.adLayout = this.findViewById(R.id.rel_adLayout);
@@ -995,13 +995,13 @@ public class MainCategory extends AppCompatActivity {
             }
         });
 
-        this.headerLayout = (LinearLayout) this.findViewById(R.id.Header_Layout);
+        this.headerLayout = this.findViewById(R.id.Header_Layout);
         this.headerLayout.setVisibility(View.INVISIBLE);
 
-        this.cropLayout = (RelativeLayout) this.findViewById(R.id.Crop_Activity);
+        this.cropLayout = this.findViewById(R.id.Crop_Activity);
         this.cropLayout.setVisibility(View.INVISIBLE);
 
-        this.cropImageView = (CropImageView) this.findViewById(R.id.CropImageView);
+        this.cropImageView = this.findViewById(R.id.CropImageView);
         this.findViewById(R.id.free_size).setBackgroundColor(this.getResources().getColor(R.color.button_pressed));
 
         this.findViewById(R.id.free_size).setOnClickListener(new View.OnClickListener() {
@@ -1079,10 +1079,10 @@ public class MainCategory extends AppCompatActivity {
                 }
             }
         });
-        this.exitLayout = (RelativeLayout) this.findViewById(R.id.exit_layout);
+        this.exitLayout = this.findViewById(R.id.exit_layout);
         this.exitLayout.setVisibility(View.INVISIBLE);
-        this.exitButton = (Button) this.findViewById(R.id.exit);
-        this.cancelButton = (Button) this.findViewById(R.id.cancel);
+        this.exitButton = this.findViewById(R.id.exit);
+        this.cancelButton = this.findViewById(R.id.cancel);
         this.exitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1145,7 +1145,7 @@ public class MainCategory extends AppCompatActivity {
         });
 
 
-        this.flipper = (ViewFlipper) this.findViewById(R.id.flipper1);
+        this.flipper = this.findViewById(R.id.flipper1);
         this.flipper.setInAnimation(this, R.anim.slide_in_right);
         this.flipper.setOutAnimation(this, R.anim.slide_out_left);
         this.flipper.setAutoStart(true);
@@ -1556,9 +1556,9 @@ public class MainCategory extends AppCompatActivity {
             MainCategory.this.moreAppsText.setVisibility(View.INVISIBLE);
 
             MainCategory.ImageAdapter.Holder holder = new MainCategory.ImageAdapter.Holder();
-            holder.layout = (RelativeLayout) convertView.findViewById(R.id.layout_shape);
-            holder.image = (ImageView) convertView.findViewById(R.id.imageView1);
-            holder.title = (TextView) convertView.findViewById(R.id.textView1);
+            holder.layout = convertView.findViewById(R.id.layout_shape);
+            holder.image = convertView.findViewById(R.id.imageView1);
+            holder.title = convertView.findViewById(R.id.textView1);
             holder.title.setText(MainCategory.this.appNames[position]);
             StringBuilder fontPath = new StringBuilder();
             fontPath.append("fonts");

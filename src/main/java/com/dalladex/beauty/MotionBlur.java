@@ -713,28 +713,28 @@ public class MotionBlur extends AppCompatActivity {
             }
         });
 
-        cropView = (RelativeLayout) findViewById(R.id.hand_crop_view);
-        cropViewLayout = (RelativeLayout) findViewById(R.id.hand_crop_view_layout);
-        resetButton = (ImageButton) findViewById(R.id.reset);
-        doneButton = (ImageButton) findViewById(R.id.done);
-        drawButton = (ImageButton) findViewById(R.id.motion_draw);
-        blurButton = (ImageButton) findViewById(R.id.motion_blur);
+        cropView = findViewById(R.id.hand_crop_view);
+        cropViewLayout = findViewById(R.id.hand_crop_view_layout);
+        resetButton = findViewById(R.id.reset);
+        doneButton = findViewById(R.id.done);
+        drawButton = findViewById(R.id.motion_draw);
+        blurButton = findViewById(R.id.motion_blur);
 
-        adjustBarsLayout = (LinearLayout) findViewById(R.id.adjust_bars);
+        adjustBarsLayout = findViewById(R.id.adjust_bars);
         adjustBarsLayout.setVisibility(View.INVISIBLE);
 
-        offsetSeekBar = (SeekBar) findViewById(R.id.offset_distance_seekbar);
-        rotationSeekBar = (SeekBar) findViewById(R.id.motion_rotation_seekabr);
-        offsetText = (TextView) findViewById(R.id.offset_distance_text);
-        rotationText = (TextView) findViewById(R.id.motion_rotation_text);
+        offsetSeekBar = findViewById(R.id.offset_distance_seekbar);
+        rotationSeekBar = findViewById(R.id.motion_rotation_seekabr);
+        offsetText = findViewById(R.id.offset_distance_text);
+        rotationText = findViewById(R.id.motion_rotation_text);
 
-        drawLayout = (RelativeLayout) findViewById(R.id.new_draw_layout);
-        motionEffectLayout = (RelativeLayout) findViewById(R.id.rootRelative_motion_effect);
+        drawLayout = findViewById(R.id.new_draw_layout);
+        motionEffectLayout = findViewById(R.id.rootRelative_motion_effect);
 
         motionEffectLayout.setVisibility(View.INVISIBLE);
 
-        magnifierView = (ImageView) findViewById(R.id.imageview_magnifire);
-        magnifierLayout = (RelativeLayout) findViewById(R.id.magnifire_layout);
+        magnifierView = findViewById(R.id.imageview_magnifire);
+        magnifierLayout = findViewById(R.id.magnifire_layout);
 
         resultImage = findViewById(R.id.cutted_image);
 

@@ -110,7 +110,7 @@ public class SavedWorkActivity extends AppCompatActivity {
 
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        adLayout = (RelativeLayout) findViewById(R.id.rel_lottie_ad);
+        adLayout = findViewById(R.id.rel_lottie_ad);
 
         // Premium subscribers skip ad setup entirely.
         if(!MyApplicationClass.isSubscriptionPremiumUser) {
@@ -195,15 +195,15 @@ public class SavedWorkActivity extends AppCompatActivity {
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(builder.build());
 
-        mainLayout = (RelativeLayout)findViewById(R.id.rel_main);
+        mainLayout = findViewById(R.id.rel_main);
 
         overrideFonts(SavedWorkActivity.this,mainLayout);
 
-        relativeLayout = (RelativeLayout)findViewById(R.id.rel);
+        relativeLayout = findViewById(R.id.rel);
 
-        emptyLayout  =(RelativeLayout)findViewById(R.id.rel1);
+        emptyLayout  =findViewById(R.id.rel1);
 
-        gridView = (GridView)findViewById(R.id.gridView1);
+        gridView = findViewById(R.id.gridView1);
 
         dm = getResources().getDisplayMetrics();
 
@@ -219,7 +219,7 @@ public class SavedWorkActivity extends AppCompatActivity {
     {
         super.onDestroy();
 
-        RelativeLayout rel_main = (RelativeLayout) findViewById(R.id.rel_main);
+        RelativeLayout rel_main = findViewById(R.id.rel_main);
 
         rel_main.removeAllViewsInLayout();
 
@@ -807,10 +807,10 @@ public class SavedWorkActivity extends AppCompatActivity {
             Holder holder = new  Holder();
 
 
-            holder.layout = (RelativeLayout)view.findViewById(R.id.r);
-            holder.imageView = (ImageView)view.findViewById(R.id.imageView1);
-            holder.shareButton = (ImageButton)view.findViewById(R.id.share);
-            holder.deleteButton = (ImageButton)view.findViewById(R.id.delete);
+            holder.layout = view.findViewById(R.id.r);
+            holder.imageView = view.findViewById(R.id.imageView1);
+            holder.shareButton = view.findViewById(R.id.share);
+            holder.deleteButton = view.findViewById(R.id.delete);
 
             holder.imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
 

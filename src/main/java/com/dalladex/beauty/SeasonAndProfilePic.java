@@ -421,8 +421,8 @@ public class SeasonAndProfilePic extends AppCompatActivity implements View.OnTou
         season_stickers = findViewById(R.id.season_stickers);
 
 
-        gridView = (GridView) findViewById(R.id.gridView);
-        gridView_sticker = (GridView) findViewById(R.id.gridView_sticker);
+        gridView = findViewById(R.id.gridView);
+        gridView_sticker = findViewById(R.id.gridView_sticker);
 
         flipButton = findViewById(R.id.flip);
         saveButton = findViewById(R.id.save);
@@ -697,36 +697,36 @@ public class SeasonAndProfilePic extends AppCompatActivity implements View.OnTou
         dialogViewWindow = new DialogView_Window(this);
         mViews1 = new ArrayList<View>();
 
-        shadow_colors_scrollview = (HorizontalScrollView) findViewById(R.id.shadow_colors);
+        shadow_colors_scrollview = findViewById(R.id.shadow_colors);
         shadow_colors_scrollview.setVisibility(View.INVISIBLE);
 
-        textshadowseekbar = (SeekBar) findViewById(R.id.textshadowseekbar);
+        textshadowseekbar = findViewById(R.id.textshadowseekbar);
         textshadowseekbar.setVisibility(View.INVISIBLE);
 
         setbuttonfont();
 
-        textscrollview = (LinearLayout) findViewById(R.id.textscrollview);
-        textcolorscrollview = (HorizontalScrollView) findViewById(R.id.textcolorscrollview);
-        textformatscrollview = (LinearLayout) findViewById(R.id.textformatscrollview);
-        textfontscrollview = (HorizontalScrollView) findViewById(R.id.textfontscrollview);
+        textscrollview = findViewById(R.id.textscrollview);
+        textcolorscrollview = findViewById(R.id.textcolorscrollview);
+        textformatscrollview = findViewById(R.id.textformatscrollview);
+        textfontscrollview = findViewById(R.id.textfontscrollview);
 
-        textsizeseekbar = (SeekBar) findViewById(R.id.textsizeseekbar);
+        textsizeseekbar = findViewById(R.id.textsizeseekbar);
 
-        textcolor = (ImageButton) findViewById(R.id.text_color);
-        textalign = (ImageButton) findViewById(R.id.text_format);
-        textfont = (ImageButton) findViewById(R.id.text_font);
-        textsize = (ImageButton) findViewById(R.id.text_size);
-        text_shadow = (ImageButton) findViewById(R.id.text_shadow);
-        bold = (ImageButton) findViewById(R.id.bold);
-        underline = (ImageButton) findViewById(R.id.underline);
-        left_align = (ImageButton) findViewById(R.id.left_Align);
-        right_align = (ImageButton) findViewById(R.id.right_align);
-        center_align = (ImageButton) findViewById(R.id.center_align);
-        textcolor_text = (TextView) findViewById(R.id.text_color_text);
-        textalign_text = (TextView) findViewById(R.id.text_format_text);
-        textfont_text = (TextView) findViewById(R.id.text_font_text);
-        textsize_text = (TextView) findViewById(R.id.text_size_text);
-        text_shadow_text = (TextView) findViewById(R.id.text_shadow_text);
+        textcolor = findViewById(R.id.text_color);
+        textalign = findViewById(R.id.text_format);
+        textfont = findViewById(R.id.text_font);
+        textsize = findViewById(R.id.text_size);
+        text_shadow = findViewById(R.id.text_shadow);
+        bold = findViewById(R.id.bold);
+        underline = findViewById(R.id.underline);
+        left_align = findViewById(R.id.left_Align);
+        right_align = findViewById(R.id.right_align);
+        center_align = findViewById(R.id.center_align);
+        textcolor_text = findViewById(R.id.text_color_text);
+        textalign_text = findViewById(R.id.text_format_text);
+        textfont_text = findViewById(R.id.text_font_text);
+        textsize_text = findViewById(R.id.text_size_text);
+        text_shadow_text = findViewById(R.id.text_shadow_text);
 
         ScrollViewInvisible();
 
@@ -1227,7 +1227,7 @@ public class SeasonAndProfilePic extends AppCompatActivity implements View.OnTou
         Bitmap bitmap = null;
 
         try {
-            screenView = (RelativeLayout) findViewById(R.id.root_Layout);
+            screenView = findViewById(R.id.root_Layout);
             screenView.setBackgroundColor(Color.TRANSPARENT);
 
             bitmap = Bitmap.createBitmap(screenView.getMeasuredWidth(),
@@ -1276,7 +1276,7 @@ public class SeasonAndProfilePic extends AppCompatActivity implements View.OnTou
         interstitialAd = null;
         // Views are removed without requesting a new layout pass, since the activity is going
         // away.
-        RelativeLayout layout = (RelativeLayout) findViewById(R.id.season_frames_layout);
+        RelativeLayout layout = findViewById(R.id.season_frames_layout);
         layout.removeAllViewsInLayout();
 
         //Clearing Cache Memory of App
@@ -2316,109 +2316,109 @@ public class SeasonAndProfilePic extends AppCompatActivity implements View.OnTou
      * nothing here catches it.
      */
     public void setbuttonfont() {
-        TextView f0 = (TextView) this.findViewById(R.id.font0);
+        TextView f0 = this.findViewById(R.id.font0);
         f0.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/ALGER.TTF"));
 
-        TextView f3 = (TextView) this.findViewById(R.id.font3);
+        TextView f3 = this.findViewById(R.id.font3);
         f3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/arizonia_regular_0.ttf"));
 
-        TextView f4 = (TextView) this.findViewById(R.id.font4);
+        TextView f4 = this.findViewById(R.id.font4);
         f4.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/bernhc.TTF"));
 
-        TextView f5 = (TextView) this.findViewById(R.id.font5);
+        TextView f5 = this.findViewById(R.id.font5);
         f5.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/showg.TTF"));
 
-        TextView f6 = (TextView) this.findViewById(R.id.font6);
+        TextView f6 = this.findViewById(R.id.font6);
         f6.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/brushsci.TTF"));
 
-        TextView f7 = (TextView) this.findViewById(R.id.font7);
+        TextView f7 = this.findViewById(R.id.font7);
         f7.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/castelar.TTF"));
 
-        TextView f8 = (TextView) this.findViewById(R.id.font8);
+        TextView f8 = this.findViewById(R.id.font8);
         f8.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/dancingScript-Regular.otf"));
 
-        TextView f9 = (TextView) this.findViewById(R.id.font9);
+        TextView f9 = this.findViewById(R.id.font9);
         f9.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/forte.TTF"));
 
-        TextView f10 = (TextView) this.findViewById(R.id.font10);
+        TextView f10 = this.findViewById(R.id.font10);
         f10.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/harangton.TTF"));
 
-        TextView f11 = (TextView) this.findViewById(R.id.font11);
+        TextView f11 = this.findViewById(R.id.font11);
         f11.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/rage.TTF"));
 
-        TextView f12 = (TextView) this.findViewById(R.id.font12);
+        TextView f12 = this.findViewById(R.id.font12);
         f12.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/misteral.TTF"));
 
-        TextView f13 = (TextView) this.findViewById(R.id.font13);
+        TextView f13 = this.findViewById(R.id.font13);
         f13.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/magnet.TTF"));
 
-        TextView f14 = (TextView) this.findViewById(R.id.font14);
+        TextView f14 = this.findViewById(R.id.font14);
         f14.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/showg.TTF"));
 
-        TextView f15 = (TextView) this.findViewById(R.id.font15);
+        TextView f15 = this.findViewById(R.id.font15);
         f15.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/BOD_B.TTF"));
 
-        TextView f16 = (TextView) this.findViewById(R.id.font16);
+        TextView f16 = this.findViewById(R.id.font16);
         f16.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/BOD_BI.TTF"));
 
-        TextView f17 = (TextView) this.findViewById(R.id.font17);
+        TextView f17 = this.findViewById(R.id.font17);
         f17.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/BOD_BLAR.TTF"));
 
-        TextView f18 = (TextView) this.findViewById(R.id.font18);
+        TextView f18 = this.findViewById(R.id.font18);
         f18.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/BOD_CB.TTF"));
 
-        TextView f19 = (TextView) this.findViewById(R.id.font19);
+        TextView f19 = this.findViewById(R.id.font19);
         f19.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/BOD_CBI.TTF"));
 
-        TextView f20 = (TextView) this.findViewById(R.id.font20);
+        TextView f20 = this.findViewById(R.id.font20);
         f20.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/BOD_CI.TTF"));
 
-        TextView f21 = (TextView) this.findViewById(R.id.font21);
+        TextView f21 = this.findViewById(R.id.font21);
         f21.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/BOD_CR.TTF"));
 
-        TextView f22 = (TextView) this.findViewById(R.id.font22);
+        TextView f22 = this.findViewById(R.id.font22);
         f22.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/BOD_I.TTF"));
 
-        TextView f23 = (TextView) this.findViewById(R.id.font23);
+        TextView f23 = this.findViewById(R.id.font23);
         f23.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/BOD_R.TTF"));
 
-        TextView f24 = (TextView) this.findViewById(R.id.font24);
+        TextView f24 = this.findViewById(R.id.font24);
         f24.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/BACK_TO_BLACK_DEMO_REGULAR.TTF"));
 
-        TextView f26 = (TextView) this.findViewById(R.id.font26);
+        TextView f26 = this.findViewById(R.id.font26);
         f26.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/GIGI.TTF"));
 
-        TextView f27 = (TextView) this.findViewById(R.id.font27);
+        TextView f27 = this.findViewById(R.id.font27);
         f27.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/Hugs & Kisses xoxo Demo.ttf"));
 
-        TextView f28 = (TextView) this.findViewById(R.id.font28);
+        TextView f28 = this.findViewById(R.id.font28);
         f28.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/Mathlete-Bulky.otf"));
 
-        TextView f29 = (TextView) this.findViewById(R.id.font29);
+        TextView f29 = this.findViewById(R.id.font29);
         f29.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/MTCORSVA.TTF"));
 
-        TextView f30 = (TextView) this.findViewById(R.id.font30);
+        TextView f30 = this.findViewById(R.id.font30);
         f30.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/mtscriptcapitals.ttf"));
 
-        TextView f31 = (TextView) this.findViewById(R.id.font31);
+        TextView f31 = this.findViewById(R.id.font31);
         f31.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/NIAGENG.TTF"));
 
-        TextView f32 = (TextView) this.findViewById(R.id.font32);
+        TextView f32 = this.findViewById(R.id.font32);
         f32.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/SCRIPTBL.TTF"));
 
-        TextView f33 = (TextView) this.findViewById(R.id.font33);
+        TextView f33 = this.findViewById(R.id.font33);
         f33.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/SNAP____.TTF"));
 
-        TextView f34 = (TextView) this.findViewById(R.id.font34);
+        TextView f34 = this.findViewById(R.id.font34);
         f34.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/Sofia-Regular.otf"));
 
-        TextView f36 = (TextView) this.findViewById(R.id.font36);
+        TextView f36 = this.findViewById(R.id.font36);
         f36.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/VINERITC.TTF"));
 
-        TextView f37 = (TextView) this.findViewById(R.id.font37);
+        TextView f37 = this.findViewById(R.id.font37);
         f37.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/VIVALDII.TTF"));
 
-        TextView f38 = (TextView) this.findViewById(R.id.font38);
+        TextView f38 = this.findViewById(R.id.font38);
         f38.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/VLADIMIR.TTF"));
     }
 
@@ -2453,9 +2453,9 @@ public class SeasonAndProfilePic extends AppCompatActivity implements View.OnTou
                 convertView = inflater.inflate(R.layout.gridimagelist2, null);
             }
             final Holder holder = new Holder();
-            holder.layoutShape = (RelativeLayout) convertView.findViewById(R.id.layout_shape);
-            holder.imageView = (ImageView) convertView.findViewById(R.id.imageView1);
-            holder.downloadSymbol = (ImageView) convertView.findViewById(R.id.new_image_download_symbol);
+            holder.layoutShape = convertView.findViewById(R.id.layout_shape);
+            holder.imageView = convertView.findViewById(R.id.imageView1);
+            holder.downloadSymbol = convertView.findViewById(R.id.new_image_download_symbol);
             holder.downloadSymbol.setVisibility(View.INVISIBLE);
             // Season cells are half the screen in each direction with quarter-screen thumbnails;
             // profile cells are square, sized from the screen width.
@@ -2511,9 +2511,9 @@ public class SeasonAndProfilePic extends AppCompatActivity implements View.OnTou
                 convertView = inflater.inflate(R.layout.gridimagelist2, null);
             }
             final Holder holder = new Holder();
-            holder.layoutShape = (RelativeLayout) convertView.findViewById(R.id.layout_shape);
-            holder.imageView = (ImageView) convertView.findViewById(R.id.imageView1);
-            holder.downloadSymbol = (ImageView) convertView.findViewById(R.id.new_image_download_symbol);
+            holder.layoutShape = convertView.findViewById(R.id.layout_shape);
+            holder.imageView = convertView.findViewById(R.id.imageView1);
+            holder.downloadSymbol = convertView.findViewById(R.id.new_image_download_symbol);
 
             System.out.println("#### season_sticker_bitmap position " + position);
 

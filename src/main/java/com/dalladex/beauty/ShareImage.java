@@ -1055,7 +1055,7 @@ public class ShareImage extends AppCompatActivity {
                 y = 0;
                 break;
         }
-        btn = (ImageButton) findViewById(x);
+        btn = findViewById(x);
         textview = findViewById(y);
         textview.setText(appName);
         RelativeLayout parent = (RelativeLayout) btn.getParent();

@@ -94,7 +94,7 @@ public class SplashScreen extends AppCompatActivity {
         builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
             @Override
             public void onNativeAdLoaded(@NonNull NativeAd nativeAd) {
-                FrameLayout frameLayout = (FrameLayout) findViewById(R.id.fl_adplaceholder);
+                FrameLayout frameLayout = findViewById(R.id.fl_adplaceholder);
                 // Inflated without a parent so it can be attached to the placeholder below.
                 NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(R.layout.ad_unified_layout, null);
                 if (nativeAd != null) {
@@ -288,16 +288,16 @@ public class SplashScreen extends AppCompatActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_splash_screen);
-        startLayout = (RelativeLayout) findViewById(R.id.start_layout);
+        startLayout = findViewById(R.id.start_layout);
         // Only the loading banner starts visible. The start, overlay and ad layouts stay gone
         // until the delayed runnable decides what to show.
         startLayout.setVisibility(View.GONE);
-        startText = (TextView) findViewById(R.id.start_text);
-        lottieAdLayout = (RelativeLayout) findViewById(R.id.rel_lottie_ad);
+        startText = findViewById(R.id.start_text);
+        lottieAdLayout = findViewById(R.id.rel_lottie_ad);
         lottieAdLayout.setVisibility(View.GONE);
-        adLayout = (RelativeLayout) findViewById(R.id.adLayout);
+        adLayout = findViewById(R.id.adLayout);
         adLayout.setVisibility(View.GONE);
-        loadingAdBannerLayout = (RelativeLayout) findViewById(R.id.loading_ad_banner_layout);
+        loadingAdBannerLayout = findViewById(R.id.loading_ad_banner_layout);
         loadingAdBannerLayout.setVisibility(View.VISIBLE);
         new AdmobFullScreenAndNativeAds(this);
         new AdmobConsent(this);

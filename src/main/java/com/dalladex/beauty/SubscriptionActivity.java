@@ -1104,7 +1104,7 @@ public class SubscriptionActivity extends AppCompatActivity {
             });
 
 
-                subscribeButton = (TextView) findViewById(R.id.btn_subscibe);
+                subscribeButton = findViewById(R.id.btn_subscibe);
 
 
                 bannerBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.subscription_banner);
@@ -1115,20 +1115,20 @@ public class SubscriptionActivity extends AppCompatActivity {
 
 
 
-                bannerLayout = (RelativeLayout) findViewById(R.id.banner_layout);
+                bannerLayout = findViewById(R.id.banner_layout);
                 bannerLayout.getLayoutParams().width = bannerBitmap.getWidth();
                 bannerLayout.getLayoutParams().height = bannerBitmap.getHeight();
 
 
 
-                weeklyLayout = (RelativeLayout) findViewById(R.id.weekly_layout);
-                monthlyLayout = (RelativeLayout) findViewById(R.id.monthly_layout);
-                yearlyLayout = (RelativeLayout) findViewById(R.id.yearly_layout);
+                weeklyLayout = findViewById(R.id.weekly_layout);
+                monthlyLayout = findViewById(R.id.monthly_layout);
+                yearlyLayout = findViewById(R.id.yearly_layout);
 
 
-                weeklyText = (TextView) findViewById(R.id.weekly) ;
-                monthlyText = (TextView) findViewById(R.id.monthly) ;
-                yearlyText = (TextView) findViewById(R.id.yearly) ;
+                weeklyText = findViewById(R.id.weekly) ;
+                monthlyText = findViewById(R.id.monthly) ;
+                yearlyText = findViewById(R.id.yearly) ;
 
 
                 selection_type=2;//Monthly

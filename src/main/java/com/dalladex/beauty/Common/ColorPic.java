@@ -25,9 +25,9 @@ public class ColorPic extends AppCompatActivity implements SeekBar.OnSeekBarChan
         setContentView(R.layout.activity_color_pic);
 
         colorPreview = findViewById(R.id.color_preview);
-        seekRed = (SeekBar) findViewById(R.id.seek_red);
-        seekGreen = (SeekBar) findViewById(R.id.seek_green);
-        seekBlue = (SeekBar) findViewById(R.id.seek_blue);
+        seekRed = findViewById(R.id.seek_red);
+        seekGreen = findViewById(R.id.seek_green);
+        seekBlue = findViewById(R.id.seek_blue);
         seekRed.setOnSeekBarChangeListener(this);
         seekGreen.setOnSeekBarChangeListener(this);
         seekBlue.setOnSeekBarChangeListener(this);

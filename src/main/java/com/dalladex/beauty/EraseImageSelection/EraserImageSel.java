@@ -272,7 +272,7 @@ public class  EraserImageSel extends AppCompatActivity
             // Get root view. To get the root view,
             // you can use either the view that has been clicked,
             // or the top level view in your view hierarchy
-            RelativeLayout rootView = (RelativeLayout) findViewById(R.id.rootLayout);
+            RelativeLayout rootView = findViewById(R.id.rootLayout);
             rootView.setBackgroundColor(Color.TRANSPARENT);
 
             // Now create a bitmap for the measured view
@@ -379,46 +379,46 @@ public class  EraserImageSel extends AppCompatActivity
 
         setContentView(R.layout.activity_eraser_image_sel);
 
-        suitImage = (ImageView) findViewById(R.id.suit_image);
-        mainLayout = (RelativeLayout) findViewById(R.id.main_layout);
+        suitImage = findViewById(R.id.suit_image);
+        mainLayout = findViewById(R.id.main_layout);
 
-        rootLayout = (RelativeLayout) findViewById(R.id.rootLayout);
+        rootLayout = findViewById(R.id.rootLayout);
 
-        autoEraserButton = (ImageButton) findViewById(R.id.auto_eraser);
-        eraserButton = (ImageButton) findViewById(R.id.eraser);
-        repairButton = (ImageButton) findViewById(R.id.repair);
-        zoomButton = (ImageButton) findViewById(R.id.zoom);
-        bgColorButton = (ImageButton) findViewById(R.id.bg_color);
+        autoEraserButton = findViewById(R.id.auto_eraser);
+        eraserButton = findViewById(R.id.eraser);
+        repairButton = findViewById(R.id.repair);
+        zoomButton = findViewById(R.id.zoom);
+        bgColorButton = findViewById(R.id.bg_color);
 
-        adToolButton = (ImageButton) findViewById(R.id.ad);
+        adToolButton = findViewById(R.id.ad);
 
-        undoButton = (ImageButton) findViewById(R.id.undo);
-        redoButton = (ImageButton) findViewById(R.id.redo);
-        doneButton = (ImageButton) findViewById(R.id.done_eraser);
+        undoButton = findViewById(R.id.undo);
+        redoButton = findViewById(R.id.redo);
+        doneButton = findViewById(R.id.done_eraser);
 
-        autoEraseText = (TextView) findViewById(R.id.auto_erase_text);
-        eraserText = (TextView) findViewById(R.id.eraser_text);
-        zoomText = (TextView) findViewById(R.id.zoom_text);
+        autoEraseText = findViewById(R.id.auto_erase_text);
+        eraserText = findViewById(R.id.eraser_text);
+        zoomText = findViewById(R.id.zoom_text);
 
-        repairText = (TextView) findViewById(R.id.repair_text);
-        bgColorText = (TextView) findViewById(R.id.bg_color_text);
+        repairText = findViewById(R.id.repair_text);
+        bgColorText = findViewById(R.id.bg_color_text);
 
-        undoText = (TextView) findViewById(R.id.undo_text);
-        redoText = (TextView) findViewById(R.id.redo_text);
+        undoText = findViewById(R.id.undo_text);
+        redoText = findViewById(R.id.redo_text);
 
-        adText = (TextView) findViewById(R.id.ad_text);
+        adText = findViewById(R.id.ad_text);
 
-        doneEraserText = (TextView) findViewById(R.id.done_eraser_text);
+        doneEraserText = findViewById(R.id.done_eraser_text);
 
 
-        brush_offset_layout = (LinearLayout) findViewById(R.id.brush_offset_layout);
-        threshold_layout = (RelativeLayout) findViewById(R.id.threshold_layout);
-        smoothness_layout = (RelativeLayout) findViewById(R.id.smoothness_layout);
+        brush_offset_layout = findViewById(R.id.brush_offset_layout);
+        threshold_layout = findViewById(R.id.threshold_layout);
+        smoothness_layout = findViewById(R.id.smoothness_layout);
 
-        seek_brush = (SeekBar) findViewById(R.id.seek_brush);
-        seek_offset = (SeekBar) findViewById(R.id.seek_offset);
-        seek_threshold = (SeekBar) findViewById(R.id.seek_threshold);
-        seek_smooth = (SeekBar) findViewById(R.id.seek_smoothness);
+        seek_brush = findViewById(R.id.seek_brush);
+        seek_offset = findViewById(R.id.seek_offset);
+        seek_threshold = findViewById(R.id.seek_threshold);
+        seek_smooth = findViewById(R.id.seek_smoothness);
 
         selectedToolLayout = (RelativeLayout) findViewById(R.id.zoom).getParent();
         selectedToolLayout.setBackgroundResource(R.drawable.gradient_selected);
@@ -817,7 +817,7 @@ public class  EraserImageSel extends AppCompatActivity
             imageBitmap = null;
         }
 
-        RelativeLayout mainrel = (RelativeLayout) findViewById(R.id.main_rel);
+        RelativeLayout mainrel = findViewById(R.id.main_rel);
         mainrel.removeAllViews();
         EraserImageSelCanvas.UndoArray.clear();
         EraserImageSelCanvas.RedoArray.clear();

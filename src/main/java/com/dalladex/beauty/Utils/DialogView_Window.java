@@ -32,7 +32,7 @@ public class DialogView_Window extends Dialog {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog);
-        textEdit = (EditText) findViewById(R.id.textEdit_update);
+        textEdit = findViewById(R.id.textEdit_update);
         findViewById(R.id.cancel_dialog).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
