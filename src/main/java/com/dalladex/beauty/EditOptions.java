@@ -1187,16 +1187,6 @@ public class EditOptions extends AppCompatActivity implements ComponentCallbacks
                         randomNumberString++;
                         file = new File(f, String.format("%s_%d.png", "Beauty", Integer.valueOf(randomNumberString)));
                     }
-                    if (file.exists()) {
-                        boolean delete = file.delete();
-                        if (delete) {
-                            try {
-                                boolean result = file.createNewFile();
-                            } catch (IOException e) {
-                                e.printStackTrace();
-                            }
-                        }
-                    }
 
                     try {
                         FileOutputStream fos = new FileOutputStream(file);

@@ -1432,15 +1432,6 @@ public class ShareImage extends AppCompatActivity {
                             randomNumber++;
                             shareImageFile = new File(destDir, String.format("%s_%d.png", "Beauty", randomNumber));
                         }
-                        if (shareImageFile.exists()) {
-                            if (shareImageFile.delete()) {
-                                try {
-                                    shareImageFile.createNewFile();
-                                } catch (IOException e) {
-                                    e.printStackTrace();
-                                }
-                            }
-                        }
                         try {
                             FileOutputStream out = null;
                             out = new FileOutputStream(shareImageFile);

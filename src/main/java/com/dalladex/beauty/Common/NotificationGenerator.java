@@ -50,23 +50,8 @@ public class NotificationGenerator extends View {
 
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, myIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-        // HOUR is 19 both before and after noon. So a run at 9 am or 3 pm targets 19:30 today, and
-        // a run after 19:30 targets 19:30 tomorrow.
-        int amOrPm = Calendar.getInstance().get(Calendar.AM_PM);
-        String AM_PM = (amOrPm == Calendar.AM) ? "am" : "pm";
-        String hours = 10 + AM_PM;
-        int HOUR;
-        if (hours.contains("am")) {
-            System.out.println("%%%%%%%%%% am");
-            HOUR = 19;
-        } else if (hours.contains("pm")) {
-            System.out.println("%%%%%%%%%% pm");
-            HOUR = 19;
-        } else {
-            System.out.println("%%%%%%%%%% 24 hours");
-            HOUR = 19;
-
-        }
+        // A run before 19:30 targets 19:30 today, and a later run targets 19:30 tomorrow.
+        int HOUR = 19;
         Uri data = Uri.parse("custom://" + System.currentTimeMillis());
 
         myIntent.setData(data);
@@ -103,20 +88,7 @@ public class NotificationGenerator extends View {
 
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, myIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-        int amOrPm = Calendar.getInstance().get(Calendar.AM_PM);
-        String AM_PM = (amOrPm == Calendar.AM) ? "am" : "pm";
-        String hours = 10 + AM_PM;
-        int HOUR;
-        if (hours.contains("am")) {
-            System.out.println("%%%%%%%%%% am");
-            HOUR = 19;
-        } else if (hours.contains("pm")) {
-            System.out.println("%%%%%%%%%% pm");
-            HOUR = 19;
-        } else {
-            System.out.println("%%%%%%%%%% 24 hours");
-            HOUR = 19;
-        }
+        int HOUR = 19;
         Uri data = Uri.parse("custom://" + System.currentTimeMillis());
 
         myIntent.setData(data);
