@@ -737,15 +737,13 @@ public class SavedWorkActivity extends AppCompatActivity {
 
                             deleteImageFile(SavedWorkActivity.this,image);
                         }
+                        loadSavedImages();
 
                   }else {
 
+                        // delete() reloads the list once the file is gone.
                         delete();
                     }
-
-
-
-                    loadSavedImages();
 
             }
         });
