@@ -364,9 +364,11 @@ public class SplashScreen extends AppCompatActivity {
     }
 
     /**
-     * The app cache directory is wiped every time this activity is destroyed.
+     * Pending ad steps are dropped and the app cache directory is wiped every time this activity
+     * is destroyed.
      */
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         Runtime.getRuntime().runFinalization();
         Runtime.getRuntime().gc();
         deleteCache(this);

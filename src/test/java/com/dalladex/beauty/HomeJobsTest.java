@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -26,6 +27,9 @@ import android.widget.GridView;
 import android.widget.ImageButton;
 import android.widget.TextView;
 import com.canhub.cropper.CropImageView;
+import com.dalladex.beauty.Common.MyApplicationClass;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.FileWriter;
@@ -93,6 +97,28 @@ public class HomeJobsTest {
 
     click(pressBack(splash), DialogInterface.BUTTON_NEGATIVE);
     assertTrue(splash.isFinishing());
+  }
+
+  /** Leaving the splash by No before its ad step: the closed screen shows no interstitial later. */
+  @Test
+  public void splashLeftBeforeItsAdStepShowsNoAd() throws Exception {
+    ActivityController<SplashScreen> screen = Robolectric.buildActivity(SplashScreen.class).setup();
+    AppHarness.settle();
+    boolean[] shown = {false};
+    MyApplicationClass.interstitialAd_admo2 = new InterstitialAd() {
+      @Override
+      public void show(Activity activity) {
+        shown[0] = true;
+      }
+
+      @Override
+      public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+      }
+    };
+    click(pressBack(screen.get()), DialogInterface.BUTTON_NEGATIVE);
+    screen.pause().stop().destroy();
+    AppHarness.idle(6000);
+    assertFalse(shown[0]);
   }
 
   /** J3: a free user online gets the paywall on Home; closing it returns to Home. */
