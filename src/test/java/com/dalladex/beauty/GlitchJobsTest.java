@@ -11,6 +11,7 @@ import static com.dalladex.beauty.AppHarness.settle;
 import static com.dalladex.beauty.AppHarness.shot;
 import static com.dalladex.beauty.AppHarness.shown;
 import static com.dalladex.beauty.AppHarness.tap;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -28,6 +29,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
 import android.provider.MediaStore;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -40,7 +43,9 @@ import com.dalladex.beauty.GlitchEffect.GlitchAdapter;
 import com.dalladex.beauty.GlitchEffect.GlitchClasses;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.lang.reflect.Method;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Before;
@@ -51,7 +56,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** J6 glitch effects and J7 saving one, with the glitch rules and the save gate they rest on. */
 @RunWith(RobolectricTestRunner.class)
@@ -209,6 +216,31 @@ public class GlitchJobsTest {
     ShareImage share = open(next);
     assertFalse(share.isFinishing());
     assertEquals(png.getWidth(), share.sourceBitmap.getWidth());
+  }
+
+  /** J7 below Q: the picture goes to the Beauty folder under a free name; earlier saves stay as they were. */
+  @Test
+  public void saveBelowQKeepsEarlierPictures() throws Exception {
+    ShadowEnvironment.setExternalStorageDirectory(Files.createTempDirectory("storage"));
+    File beauty = new File(Environment.getExternalStorageDirectory(), "Beauty");
+    assertTrue(beauty.mkdirs());
+    for (int i = 0; i < 1000; i++) {
+      Files.write(new File(beauty, "Beauty_" + i + ".png").toPath(), new byte[] {(byte) i});
+    }
+    GlitchActivity glitch = openEditor(GlitchActivity.class);
+    int sdk = Build.VERSION.SDK_INT;
+    ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.P);
+    try {
+      tap(glitch, R.id.save_glitch);
+    } finally {
+      ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+    }
+    File saved = new File(beauty, "Beauty_1000.png");
+    assertEquals(Uri.fromFile(saved).toString(), shareIntent(glitch).getStringExtra("imageToShare-uri"));
+    assertNotNull(BitmapFactory.decodeFile(saved.getPath()));
+    for (int i = 0; i < 1000; i++) {
+      assertArrayEquals(new byte[] {(byte) i}, Files.readAllBytes(new File(beauty, "Beauty_" + i + ".png").toPath()));
+    }
   }
 
   /** Who may save which effect: premium any, a free user effect 1; a locked one needs an ad or a subscription. */

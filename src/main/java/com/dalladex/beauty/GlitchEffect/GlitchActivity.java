@@ -216,7 +216,7 @@ public class GlitchActivity extends AppCompatActivity {
 
     /**
      * Same two paths as saveBitmap, but under a different folder and name, with an index from 0 to
-     * 9999.
+     * 9999, raised below Q until the name is free.
      */
     public Uri FinalSaveBitmap(Context context, Bitmap b) {
         Random random1 = new Random();
@@ -248,6 +248,10 @@ public class GlitchActivity extends AppCompatActivity {
                 file.mkdirs();
             }
             File image = new File(file, String.format("%s_%d.png", "background_remover_pro", index));
+            while (image.exists()) {
+                index++;
+                image = new File(file, String.format("%s_%d.png", "background_remover_pro", index));
+            }
             try {
                 FileOutputStream os = new FileOutputStream(image);
                 b.compress(Bitmap.CompressFormat.PNG, 100, os);
@@ -815,8 +819,8 @@ public class GlitchActivity extends AppCompatActivity {
 
     public Uri saveBitmap(final Bitmap b) {
         Random random = new Random();
-        // The file name index runs from 0 to 999. Below Q, an existing file with the same name is
-        // deleted and written over.
+        // The file name index runs from 0 to 999. Below Q, it is raised until the name is free, so
+        // an earlier saved image is not replaced.
         int index = random.nextInt(1000);
         Uri savedImageUri = null;
         try {
@@ -846,15 +850,9 @@ public class GlitchActivity extends AppCompatActivity {
                     file.mkdirs();
                 }
                 File image = new File(file, String.format("%s_%d.png", "Beauty", index));
-                if (image.exists()) {
-                    boolean delete = image.delete();
-                    if (delete) {
-                        try {
-                            boolean newFile = image.createNewFile();
-                        } catch (IOException e) {
-                            e.printStackTrace();
-                        }
-                    }
+                while (image.exists()) {
+                    index++;
+                    image = new File(file, String.format("%s_%d.png", "Beauty", index));
                 }
 
                 try {
