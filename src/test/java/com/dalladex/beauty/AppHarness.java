@@ -23,6 +23,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import com.dalladex.beauty.Common.MyApplicationClass;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -54,6 +56,22 @@ public final class AppHarness {
     MyApplicationClass.builder3 = null;
     MyApplicationClass.native_ad_loaded = false;
     MyApplicationClass.Count_seconds = 0;
+  }
+
+  /** A cached secondary interstitial; the returned flag turns true once it is shown. */
+  public static boolean[] cachedInterstitial() {
+    boolean[] shown = {false};
+    MyApplicationClass.interstitialAd_admo2 = new InterstitialAd() {
+      @Override
+      public void show(Activity activity) {
+        shown[0] = true;
+      }
+
+      @Override
+      public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+      }
+    };
+    return shown;
   }
 
   public static Context context() {

@@ -17,7 +17,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -25,9 +24,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.SeekBar;
 import com.dalladex.beauty.AppOpenAd.AdmobConsent;
-import com.dalladex.beauty.Common.MyApplicationClass;
-import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -137,17 +133,7 @@ public class BlurJobsTest {
   public void leaveBeforeTheInterstitialShows() throws Exception {
     AdmobConsent.sharedPreferences_consent = AppHarness.context().getSharedPreferences("AdmobConsent", 0);
     AdmobConsent.sharedPreferences_consent.edit().putBoolean("consent", true).commit();
-    boolean[] shown = {false};
-    MyApplicationClass.interstitialAd_admo2 = new InterstitialAd() {
-      @Override
-      public void show(Activity activity) {
-        shown[0] = true;
-      }
-
-      @Override
-      public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-      }
-    };
+    boolean[] shown = AppHarness.cachedInterstitial();
     Robolectric.buildActivity(Blur.class, new Intent(AppHarness.context(), Blur.class)
         .putExtra("image_Uri", AppHarness.photoDir())).setup().pause().stop().destroy();
     AppHarness.idle(2500);

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -27,9 +26,6 @@ import android.widget.GridView;
 import android.widget.ImageButton;
 import android.widget.TextView;
 import com.canhub.cropper.CropImageView;
-import com.dalladex.beauty.Common.MyApplicationClass;
-import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.FileWriter;
@@ -104,17 +100,7 @@ public class HomeJobsTest {
   public void splashLeftBeforeItsAdStepShowsNoAd() throws Exception {
     ActivityController<SplashScreen> screen = Robolectric.buildActivity(SplashScreen.class).setup();
     AppHarness.settle();
-    boolean[] shown = {false};
-    MyApplicationClass.interstitialAd_admo2 = new InterstitialAd() {
-      @Override
-      public void show(Activity activity) {
-        shown[0] = true;
-      }
-
-      @Override
-      public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-      }
-    };
+    boolean[] shown = AppHarness.cachedInterstitial();
     click(pressBack(screen.get()), DialogInterface.BUTTON_NEGATIVE);
     screen.pause().stop().destroy();
     AppHarness.idle(6000);
